@@ -1,0 +1,22 @@
+package com.velnofen.joffrey;
+
+import android.app.ActionBar;
+
+class ActionBarPageListener extends android.support.v4.view.bo
+{
+  final MyJoff joff;
+  private final ActionBar actionBar;
+
+  ActionBarPageListener(MyJoff paramMyJoff2, ActionBar paramActionBar)
+  {
+    this.joff = paramMyJoff2;
+    this.actionBar = paramActionBar;
+  }
+
+  @Override
+  public void a(int position)	{
+    // The page position is used as the navigation index, so pages and navigation items must
+    // correspond one to one.
+    this.actionBar.setSelectedNavigationItem(position);
+  }
+}

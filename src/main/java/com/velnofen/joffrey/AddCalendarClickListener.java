@@ -1,0 +1,106 @@
+package com.velnofen.joffrey;
+
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.provider.CalendarContract.Events;
+import android.view.View;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Opens three calendar insert screens, one per show, for the performance in this series' column of
+ * performanceDates.
+ */
+class AddCalendarClickListener implements View.OnClickListener
+{
+	final SeriesDetailFragment fragment;
+	
+	AddCalendarClickListener(SeriesDetailFragment f)
+	{
+		fragment = f;
+	}
+	
+	@Override
+	public void onClick(View v)
+	{
+		// Dates are parsed and converted in one fixed zone, so the event time does not depend on
+		// the device's zone.
+		TimeZone tz       = TimeZone.getTimeZone("America/Chicago");
+
+		Calendar cal1begin = Calendar.getInstance(tz, Locale.US);
+		Calendar calendar1 = Calendar.getInstance(tz, Locale.US);
+		Calendar cal2begin = Calendar.getInstance(tz, Locale.US);
+		Calendar calendar2 = Calendar.getInstance(tz, Locale.US);
+		Calendar cal3begin = Calendar.getInstance(tz, Locale.US);
+		Calendar calendar3 = Calendar.getInstance(tz, Locale.US);
+			
+		// Must match the form of the performanceDates strings: weekday, month, day, year, then a
+		// 12-hour time with am/pm.
+		SimpleDateFormat sdf = new SimpleDateFormat("EEE, MMM dd, yyyy, hh:mm aa", Locale.US);
+		sdf.setTimeZone(tz);
+				
+		// Each event ends two and a half hours after it begins
+		try 
+		{	
+			// If a string fails to parse, the remaining steps are skipped. Those calendars keep
+			// the time of the click as both begin and end.
+			cal1begin.setTime(sdf.parse(fragment.performanceDates[0][fragment.seriesIndex]));
+			calendar1.setTime(sdf.parse(fragment.performanceDates[0][fragment.seriesIndex]));
+			// Example: a 7:30 pm start gives a 10:00 pm end.
+			calendar1.add(Calendar.HOUR_OF_DAY, 2);
+			calendar1.add(Calendar.MINUTE, 30);
+			
+			cal2begin.setTime(sdf.parse(fragment.performanceDates[1][fragment.seriesIndex]));
+			calendar2.setTime(sdf.parse(fragment.performanceDates[1][fragment.seriesIndex]));
+			calendar2.add(Calendar.HOUR_OF_DAY, 2);
+			calendar2.add(Calendar.MINUTE, 30);
+			
+			cal3begin.setTime(sdf.parse(fragment.performanceDates[2][fragment.seriesIndex]));
+			calendar3.setTime(sdf.parse(fragment.performanceDates[2][fragment.seriesIndex]));
+			calendar3.add(Calendar.HOUR_OF_DAY, 2);
+			calendar3.add(Calendar.MINUTE, 30);
+			
+		} 
+		catch (ParseException e) {}
+	
+	    // Each show gets its own insert screen, so the user confirms each event separately.
+	    Intent calIntent_Show1 = new Intent(Intent.ACTION_INSERT)
+	            .setData(Events.CONTENT_URI)
+	            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, cal1begin.getTimeInMillis())
+	            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, calendar1.getTimeInMillis())
+	            .putExtra(Events.TITLE, "Sylvia")
+	            .putExtra(Events.DESCRIPTION, "Northfield Dance Company")
+	            .putExtra(Events.EVENT_LOCATION, "The Auditorium Theatre")
+	            .putExtra(Events.AVAILABILITY, Events.AVAILABILITY_BUSY);
+	    
+	    fragment.getActivity().startActivity(calIntent_Show1);
+		
+	    // Row 1 of performanceDates pairs with this second title. Rows and titles must stay in the
+	    // same order.
+	    Intent calIntent_Show2 = new Intent(Intent.ACTION_INSERT)
+	            .setData(Events.CONTENT_URI)
+	            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, cal2begin.getTimeInMillis())
+	            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, calendar2.getTimeInMillis())
+	            .putExtra(Events.TITLE, "Bold Moves")
+	            .putExtra(Events.DESCRIPTION, "Northfield Dance Company")
+	            .putExtra(Events.EVENT_LOCATION, "The Auditorium Theatre")
+	            .putExtra(Events.AVAILABILITY, Events.AVAILABILITY_BUSY);
+	    
+	    fragment.getActivity().startActivity(calIntent_Show2);
+		
+	    Intent calIntent_Show3 = new Intent(Intent.ACTION_INSERT)
+	            .setData(Events.CONTENT_URI)
+	            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, cal3begin.getTimeInMillis())
+	            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, calendar3.getTimeInMillis())
+	            .putExtra(Events.TITLE, "Cinderella")
+	            .putExtra(Events.DESCRIPTION, "Northfield Dance Company")
+	            .putExtra(Events.EVENT_LOCATION, "The Auditorium Theatre")
+	            .putExtra(Events.AVAILABILITY, Events.AVAILABILITY_BUSY);
+	    
+	    fragment.getActivity().startActivity(calIntent_Show3);
+	}
+}

@@ -1,0 +1,239 @@
+package com.velnofen.joffrey;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+/**
+ * Map screen for the Auditorium Theatre. The theatre marker is always added. When pageIndex is 1,
+ * ten parking markers, the 16.0F camera step and the parking coupon button are added as well. Any
+ * other pageIndex shows the theatre alone.
+ */
+public class AuditoriumMapFragment extends Fragment {
+
+	private MapView mapView;
+	private GoogleMap googleMap;
+	/**
+	 * These stay package-visible because MarkerInfoClickListener compares a tapped marker against
+	 * them. The parking markers stay null unless pageIndex is 1.
+	 */
+	Marker auditoriumMarker, loopAutoParkMarker, grantParkSouthMarker,
+			townParkingMarker, dailyParkingMarker, joyceParkingMarker,
+			millerParkingMarker, harrisonGarageMarker, cpsParkingMarker,
+			seventhStreetMarker, cityParkingMarker;
+	/**
+	 * latitudes, longitudes, markerTitles, markerAddresses and markerStreets are parallel arrays
+	 * of 11 entries. Index 0 is the theatre and 1..10 are the lots. Reordering one array without
+	 * the others puts pins and directions on the wrong place.
+	 */
+	double[] latitudes = { 41.876100, 41.875140, 41.877540, 41.877050,
+			41.875900, 41.876260, 41.875340, 41.874240, 41.873470, 41.872830,
+			41.875300 };
+	double[] longitudes = { -87.625300, -87.626000, -87.624220, -87.626030,
+			-87.626000, -87.626040, -87.626000, -87.626, -87.625990, -87.626140,
+			-87.627580 };
+	private String[] markerTitles = { "Auditorium Theatre", "Loop Auto Park",
+			"Grant Park South Garage", "Town Parking", "Daily Parking",
+			"Joyce Parking", "Miller Parking", "Harrison Garage",
+			"CPS/Allright Parking", "7th Street Garage", "City Parking" };
+	String[] markerAddresses = {
+			"Auditorium Theatre, 50 E Congress Parkway, Chicago, IL 60605",
+			"Loop Auto Park, 524 S Wabash Ave, Chicago, IL 60605",
+			"Grant Park South Garage, 325 S Michigan Ave, Chicago, IL 60605",
+			"401 S Wabash Ave, Chicago, IL 60605",
+			"410 S Wabash Ave, Chicago, IL 60605",
+			"430 S Wabash Ave, Chicago, IL 60605",
+			"533 S Wabash Ave, Chicago, IL 60605",
+			"605 S Wabash Ave, Chicago, IL 60605",
+			"640 S Wabash Ave, Chicago, IL 60605",
+			"7th Street Garage, 710 S Wabash Ave, Chicago, IL 60605",
+			"553 S State St, Chicago, IL 60605" };
+	private String[] markerStreets = { "", "524 S Wabash", "325 S Michigan",
+			"401 S Wabash", "410 S Wabash", "430 S Wabash", "533 S Wabash",
+			"605 S Wabash", "640 S Wabash", "710 S Wabash", "553 S State" };
+	private int pageIndex;
+
+	private TextView titleView;
+	private TextView subtitleView;
+
+	Context context;
+
+	//build the fragment
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.map,
+				container, false);
+		try {
+			// If initialization fails, the view is still built; only the map content may be
+			// missing.
+			MapsInitializer.initialize(c());
+		} catch (GooglePlayServicesNotAvailableException e) {
+			// initialization failure is ignored
+		}
+		// Gets the MapView from the XML layout and creates it
+		mapView = (MapView) rootView.findViewById(R.id.map1);
+		mapView.a(savedInstanceState);
+		// Gets to GoogleMap from the MapView and does initialization stuff
+		if (googleMap == null) {
+			// The check is on the field, not the view. If onCreateView runs again on the same
+			// instance, marker and listener setup is skipped.
+			googleMap = ((MapView) rootView.findViewById(R.id.map1)).getMap();
+			// A null map skips markers and listeners entirely, but the text views and buttons
+			// below are still set up.
+			if (googleMap != null) {
+				LatLng INITLOC = new LatLng(latitudes[0], longitudes[0]);
+				//auditorium marker is always shown
+				auditoriumMarker = googleMap.addMarker(new MarkerOptions()
+						.position(INITLOC)
+						.a(markerTitles[0]));
+				// Parking content appears only on page 1, the same condition that reveals the
+				// coupon button.
+				if (pageIndex == 1) {
+					//zoom in
+					googleMap.a(CameraUpdateFactory
+							.a(16.0F));
+					// add parking markers
+					LatLng lotAMarker = new LatLng(latitudes[1], longitudes[1]);
+					// Loop Auto Park is the only blue pin; every other lot uses yellow.
+					loopAutoParkMarker = googleMap.addMarker(new MarkerOptions()
+							.position(lotAMarker)
+							.a(markerTitles[1])
+							.b(markerStreets[1])
+							.icon(BitmapDescriptorFactory
+									.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)));
+					LatLng grantSouthMarker = new LatLng(latitudes[2],
+							longitudes[2]);
+					grantParkSouthMarker = googleMap.addMarker(new MarkerOptions()
+							.position(grantSouthMarker)
+							.a(markerTitles[2])
+							.b(markerStreets[2])
+							.icon(BitmapDescriptorFactory
+									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
+					LatLng townMarker = new LatLng(latitudes[3], longitudes[3]);
+					townParkingMarker = googleMap.addMarker(new MarkerOptions()
+							.position(townMarker)
+							.a(markerTitles[3])
+							.b(markerStreets[3])
+							.icon(BitmapDescriptorFactory
+									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
+					LatLng dailyMarker = new LatLng(latitudes[4], longitudes[4]);
+					dailyParkingMarker = googleMap.addMarker(new MarkerOptions()
+							.position(dailyMarker)
+							.a(markerTitles[4])
+							.b(markerStreets[4])
+							.icon(BitmapDescriptorFactory
+									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
+					LatLng joyceMarker = new LatLng(latitudes[5], longitudes[5]);
+					joyceParkingMarker = googleMap.addMarker(new MarkerOptions()
+							.position(joyceMarker)
+							.a(markerTitles[5])
+							.b(markerStreets[5])
+							.icon(BitmapDescriptorFactory
+									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
+					LatLng millerMarker = new LatLng(latitudes[6], longitudes[6]);
+					millerParkingMarker = googleMap.addMarker(new MarkerOptions()
+							.position(millerMarker)
+							.a(markerTitles[6])
+							.b(markerStreets[6])
+							.icon(BitmapDescriptorFactory
+									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
+					LatLng harrisonMarker = new LatLng(latitudes[7],
+							longitudes[7]);
+					harrisonGarageMarker = googleMap.addMarker(new MarkerOptions()
+							.position(harrisonMarker)
+							.a(markerTitles[7])
+							.b(markerStreets[7])
+							.icon(BitmapDescriptorFactory
+									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
+					LatLng cpsMarker = new LatLng(latitudes[8], longitudes[8]);
+					cpsParkingMarker = googleMap.addMarker(new MarkerOptions()
+							.position(cpsMarker)
+							.a(markerTitles[8])
+							.b(markerStreets[8])
+							.icon(BitmapDescriptorFactory
+									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
+					LatLng granton7Marker = new LatLng(latitudes[9], longitudes[9]);
+					seventhStreetMarker = googleMap.addMarker(new MarkerOptions()
+							.position(granton7Marker)
+							.a(markerTitles[9])
+							.b(markerStreets[9])
+							.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
+					LatLng cityMarker = new LatLng(latitudes[10], longitudes[10]);
+					cityParkingMarker = googleMap.addMarker(new MarkerOptions()
+							.position(cityMarker)
+							.a(markerTitles[10])
+							.b(markerStreets[10])
+							.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
+				}
+				// Listeners are attached only after all markers exist, so the info-window handler
+				// can match any marker that was added.
+				googleMap.setOnMarkerClickListener(new MapMarkerClickListener(this));
+				googleMap.setOnInfoWindowClickListener(new MarkerInfoClickListener(this));
+			}
+		}
+		titleView = ((TextView) rootView.findViewById(R.id.textMap));
+		titleView
+				.setText(Html
+						.fromHtml("<big>Auditorium Theatre</big><br><font color='#808080'>50 E Congress Parkway<br>Chicago, IL 60605</font>"));
+		subtitleView = ((TextView) rootView.findViewById(R.id.text2Map));
+		subtitleView.setText(Html
+				.fromHtml("<small>Click on marker for directions</small>"));
+		((ImageButton) rootView.findViewById(R.id.buttonPhoneMapView))
+				.setOnClickListener(new PhoneClickListener(this));
+		// The coupon button is only made visible and wired here; on other pages it keeps whatever
+		// visibility the layout gives it.
+		if (pageIndex == 1) {
+			// add parking coupon button onclick
+			Button button = ((Button) rootView
+					.findViewById(R.id.buttonParkingCoupon));
+			button.setVisibility(View.VISIBLE);
+			button.setOnClickListener(new ParkingCouponClickListener(this));
+		}
+		return rootView;
+	}
+
+	@Override
+	public void d(Bundle savedInstanceState) {
+		super.d(savedInstanceState);
+		context = c();
+		// Read here and used by onCreateView. A value of 1 selects the parking variant.
+		pageIndex = b().getInt("object");
+	}
+
+	@Override
+	public void j() {
+		super.j();
+		mapView.a();
+	}
+
+	@Override
+	public void k() {
+		super.k();
+		mapView.b();
+	}
+
+	@Override
+	public void n() {
+		// mapView.c() runs before super.n(), the reverse of the order in j() and k().
+		mapView.c();
+		super.n();
+	}
+}

@@ -1,0 +1,60 @@
+package com.velnofen.joffrey;
+
+import android.content.DialogInterface;
+
+/**
+ * Saves the date the user picked in the dialog that FavoriteClickListener opens.
+ */
+class DatePickListener implements DialogInterface.OnClickListener {
+    final FavoriteClickListener owner;
+
+    DatePickListener(FavoriteClickListener listener)
+    {
+        owner = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        owner.owner.events.headerImage.setImageResource(R.drawable.icon_heart_full);
+        if(owner.owner.events.label.equals("Meet the Artists"))
+        {
+            // Each picked date belongs to one of the four Meet the Artists programs
+            switch(i)
+            {
+            default:
+                return;
+
+            // Index ranges follow the order of extraDates: picks 0–1 go to the first program, 2–4
+            // to the second, 5–7 to the third and 8–10 to the fourth. Any other index saves
+            // nothing.
+            case 0:
+            case 1:
+                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[0], owner.owner.events.extraDates[i]);
+                return;
+
+            case 2:
+            case 3:
+            case 4:
+                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[1], owner.owner.events.extraDates[i]);
+                return;
+
+            case 5:
+            case 6:
+            case 7:
+                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[2], owner.owner.events.extraDates[i]);
+                return;
+
+            case 8:
+            case 9:
+            case 10:
+                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[3], owner.owner.events.extraDates[i]);
+                break;
+            }
+        } else
+        {
+            owner.owner.events.favorites.addEvent(owner.owner.events.label, owner.owner.events.extraDates[i]);
+            return;
+        }
+    }
+}

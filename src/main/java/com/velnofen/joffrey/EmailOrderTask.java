@@ -1,0 +1,106 @@
+package com.velnofen.joffrey;
+
+import android.os.Build;
+import android.view.View;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Posts the order to the server, then shows the thank-you dialog.
+ */
+class EmailOrderTask extends BackgroundTask<String, Integer, String> {
+
+	final TicketsSubscriptionsSummary owner;
+	EmailOrderTask(TicketsSubscriptionsSummary t) {
+		owner = t;
+	}
+
+	@Override
+	protected String doInBackground(String... params) {
+		return sendRequest(params);
+	}
+
+	@Override
+	protected void onPostExecute(String result) {
+		showConfirmation(result);
+	}
+
+	/**
+	 * Arguments are ignored; orderRequestUrl is sent as the form body to emailUrl.
+	 */
+	protected String sendRequest(String... uri) {
+		return post(owner.emailUrl, owner.orderRequestUrl);
+	}
+
+	/**
+	 * The reply text is not read; only the progress bar and the dialog change.
+	 */
+	protected void showConfirmation(String result) {
+		owner.progressBar.setVisibility(View.GONE);
+		owner.showMessageDialog("<big><b>Thank You!<b></big><br>"
+								+ "Your order has been received and a Joffrey box"
+								+ " office rep will contact you to finalize it.  "
+								+ "Please also look for a detailed email confirmation.");
+
+	}
+
+	/**
+	 * Any Exception, not only IOException, yields null; reply lines each end in "\r".
+	 */
+	public String post(String urlString, String paramString) {
+		HttpURLConnection connection = null;
+		try {
+			URL url = new URL(urlString);
+			connection = (HttpURLConnection) url.openConnection();
+			connection.setRequestMethod("POST");
+			if (Build.VERSION.SDK_INT > 13) {
+				connection.setRequestProperty("Connection", "close");
+			}
+			connection.setRequestProperty("Content-Type",
+					"application/x-www-form-urlencoded");
+			connection.setRequestProperty("Content-Length",
+					"" + Integer.toString(paramString.getBytes().length));
+			connection.setRequestProperty("Content-Language", "en-US");
+			connection.setUseCaches(false);
+			connection.setDoInput(true);
+			connection.setDoOutput(true);
+
+			// Send request
+			DataOutputStream wr = new DataOutputStream(
+					connection.getOutputStream());
+			wr.writeBytes(paramString);
+			wr.flush();
+			wr.close();
+
+			// Get Response
+
+			InputStream is = connection.getInputStream();
+			BufferedReader reader = new BufferedReader(new InputStreamReader(
+					is));
+			StringBuffer response = new StringBuffer();
+
+			String line;
+			String delimiter = "\r";
+			while ((line = reader.readLine()) != null) {
+				response.append(line);
+				response.append(delimiter);
+			}
+			reader.close();
+			return response.toString();
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		} finally {
+			// Disconnect runs on every path, including after a caught exception.
+			if (connection != null) {
+				connection.disconnect();
+			}
+
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package com.velnofen.joffrey;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+class EventsPagerAdapter extends android.support.v4.app.v {
+    final Events eventsActivity;
+
+    public EventsPagerAdapter(Events events, android.support.v4.app.n manager)
+    {
+        super(manager);
+        eventsActivity = events;
+    }
+
+    @Override
+    public int b()
+    {
+        return 5;
+    }
+
+    @Override
+    public Fragment a(int i)
+    {
+        Fragment fragment = new HomeDetailFragment();
+        Bundle bundle = new Bundle();
+        // Each new HomeDetailFragment carries its index i under the "imageposition" key, so one
+        // class serves every position.
+        bundle.putInt("imageposition", i);
+        fragment.b(bundle);
+        return fragment;
+    }
+}

@@ -1,0 +1,88 @@
+package com.velnofen.joffrey;
+
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.text.Html;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Heart tap on an Up Next row. It removes a favorite, or adds one, asking for a date when there
+ * are several showtimes.
+ */
+class FavoriteButtonClickListener implements View.OnClickListener
+{
+	final UpNextAdapter adapter;
+
+	FavoriteButtonClickListener(UpNextAdapter a)
+	{
+		adapter = a;
+	}
+	
+	@Override
+	public void onClick(View v)
+	{
+		// Row position set in UpNextAdapter.getView. favoriteTitles, showtimes and items are all
+		// indexed by it, so they must stay aligned.
+		Integer indexInteger = (Integer) v.getTag();
+		
+		LinearLayout linear = (LinearLayout)v.getParent();
+		// Kept on UpNext so the dialog listener can update this heart after a date is picked.
+		adapter.upNext.headerImage = (ImageView) linear.findViewById( R.id.favoritesNext);
+		
+		adapter.upNext.favorites = new FavoritesManager(v.getContext());
+		
+		if (adapter.upNext.favorites.hasEvent(adapter.upNext.favoriteTitles[indexInteger]))
+		{
+			adapter.upNext.favorites.removeEvent(adapter.upNext.favoriteTitles[indexInteger]);
+	        adapter.upNext.headerImage.setImageResource(R.drawable.icon_heart_empty);
+	        ((EventItem) adapter.items.get(indexInteger)).setFavoriteResource(R.drawable.icon_heart_empty);           
+		}
+		else
+		{
+			// Kept on UpNext because the dialog's choice arrives later, in
+			// FavoriteDialogClickListener.
+			adapter.upNext.selectedName   = adapter.upNext.favoriteTitles[indexInteger];
+			adapter.upNext.seasonLabels   = adapter.upNext.showtimes[indexInteger];
+			((EventItem) adapter.items.get(indexInteger)).setFavoriteResource(R.drawable.icon_heart_full);     
+			
+			// A single showtime needs no choice and is stored right away.
+			if (adapter.upNext.seasonLabels.length == 1)
+			{
+				adapter.upNext.favorites.addEvent(adapter.upNext.selectedName, adapter.upNext.seasonLabels[0]);
+				adapter.upNext.headerImage.setImageResource(R.drawable.icon_heart_full);
+				
+			}
+			else
+			{
+				// Open performance dates dialog box
+				AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
+		        TextView view = new TextView(adapter.activity);
+		        String message = "ADD EVENT TO FAVORITES. Select performance date:";
+		        view.setText(Html.fromHtml(message));
+		        view.setBackgroundColor(Color.parseColor("#ff33b5e5"));
+		        view.setTextColor(Color.parseColor("#FFFFFF"));
+		        
+		        // These dimension sizes are in pixels, hence COMPLEX_UNIT_PX below.
+		        int margin = adapter.upNext.getResources().getDimensionPixelSize(R.dimen.list_padding);
+
+				float textSize = adapter.upNext.getResources().getDimension(R.dimen.list_title_text_size);
+				view.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize);
+				
+		        view.setPadding(margin, margin, margin, margin);
+		       
+		        builder.setCustomTitle(view)
+		               .setItems(adapter.upNext.seasonLabels, new FavoriteDialogClickListener(this));
+		        
+		        AlertDialog alert = builder.create();
+		        
+		        // Tapping outside closes the dialog without adding a favorite.
+		        alert.setCanceledOnTouchOutside(true);
+		        alert.show();
+			}
+		}
+	}
+}

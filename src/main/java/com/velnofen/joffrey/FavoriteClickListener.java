@@ -1,0 +1,87 @@
+package com.velnofen.joffrey;
+
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Toggles the favorite heart on an events list row; the row's position arrives as the clicked
+ * view's Integer tag.
+ */
+class FavoriteClickListener implements View.OnClickListener {
+    final EventsAdapter owner;
+
+    FavoriteClickListener(EventsAdapter adapter)
+    {
+        owner = adapter;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        Integer integer = (Integer)view.getTag();
+        LinearLayout parent = (LinearLayout)view.getParent();
+        // The heart to update sits in the same row as the clicked view.
+        owner.events.headerImage = (ImageView)parent.findViewById(R.id.favoritesNext);
+        owner.events.favorites = new EventFavoritesStore(view.getContext());
+        // Reset on every click. Only the Meet the Artists removal below clears it, which makes
+        // this click a pure unfavorite.
+        owner.events.enabled = true;
+        if(owner.events.titles[integer.intValue()].equals("Meet the Artists"))
+        {
+            // Unfavorite every saved Meet the Artists program; a removal blocks re-adding below
+            int i = 0;
+            do
+            {
+                if(i >= owner.events.mtaTitles.length)
+                    break;
+                if(owner.events.favorites.hasEvent(owner.events.mtaTitles[i]))
+                {
+                    owner.events.favorites.removeEvent(owner.events.mtaTitles[i]);
+                    owner.events.headerImage.setImageResource(R.drawable.icon_heart_empty);
+                    ((ClassListItem)owner.items.get(integer)).setFavoriteIcon(R.drawable.icon_heart_empty);
+                    owner.events.enabled = false;
+                }
+                i++;
+            } while(true);
+        }
+        if(owner.events.favorites.hasEvent(owner.events.titles[integer.intValue()]))
+        {
+            owner.events.favorites.removeEvent(owner.events.titles[integer.intValue()]);
+            owner.events.headerImage.setImageResource(R.drawable.icon_heart_empty);
+            ((ClassListItem)owner.items.get(integer)).setFavoriteIcon(R.drawable.icon_heart_empty);
+        } else
+        if(owner.events.enabled)
+        {
+            // Kept on the shared events object because DatePickListener reads label and extraDates
+            // after the dialog closes.
+            owner.events.label = owner.events.titles[integer.intValue()];
+            owner.events.extraDates = owner.events.eventDates[integer.intValue()];
+            ((ClassListItem)owner.items.get(integer)).setFavoriteIcon(R.drawable.icon_heart_full);
+            // A single date needs no choice, so it is saved at once and no dialog opens.
+            if(owner.events.extraDates.length == 1)
+            {
+                owner.events.favorites.addEvent(owner.events.label, owner.events.extraDates[0]);
+                owner.events.headerImage.setImageResource(R.drawable.icon_heart_full);
+                return;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
+            TextView textview = new TextView(owner.activity);
+            textview.setText(Html.fromHtml("ADD EVENT TO FAVORITES. Select date:"));
+            textview.setBackgroundColor(Color.parseColor("#ff33b5e5"));
+            textview.setTextColor(Color.parseColor("#FFFFFF"));
+            int j = owner.events.getResources().getDimensionPixelSize(R.dimen.list_padding);
+            textview.setTextSize(0, owner.events.getResources().getDimension(R.dimen.list_title_text_size));
+            textview.setPadding(j, j, j, j);
+            // The picked index points into extraDates, which is the array DatePickListener reads.
+            builder.setCustomTitle(textview).setItems(owner.events.extraDates, new DatePickListener(this));
+            AlertDialog dialog = builder.create();
+            dialog.setCanceledOnTouchOutside(true);
+            dialog.show();
+        }
+    }
+}

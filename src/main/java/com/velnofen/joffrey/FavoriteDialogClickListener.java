@@ -1,0 +1,25 @@
+package com.velnofen.joffrey;
+
+import android.content.DialogInterface;
+
+/**
+ * Stores the favorite with the date picked in the dialog.
+ */
+class FavoriteDialogClickListener implements DialogInterface.OnClickListener
+{
+	final FavoriteButtonClickListener parentListener;
+	
+	FavoriteDialogClickListener(FavoriteButtonClickListener l)
+	{
+		parentListener = l;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int item)
+	{
+		// item is the index of the tapped label in seasonLabels. The name and the heart come from
+		// fields set just before the dialog opened.
+		parentListener.adapter.upNext.favorites.addEvent(parentListener.adapter.upNext.selectedName, parentListener.adapter.upNext.seasonLabels[item] );
+        parentListener.adapter.upNext.headerImage.setImageResource(R.drawable.icon_heart_full);
+	}
+}

@@ -1,0 +1,34 @@
+package com.velnofen.joffrey;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+/**
+ * Pager of five HomeDetailFragment2 pages; each page gets its own index under "imageposition".
+ */
+class HomePagerAdapter extends android.support.v4.app.v {
+final MainActivity mainActivity;
+    public HomePagerAdapter(MainActivity paramMainActivity, FragmentManager fm) {
+    super(fm);
+    mainActivity = paramMainActivity;
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+	HomeDetailFragment2 fragment = new HomeDetailFragment2();
+	Bundle args = new Bundle();
+	// Our object is just an integer :-P
+	args.putInt("imageposition", i);
+	fragment.b(args);
+	return fragment;
+    }
+
+	@Override
+    public int getCount() {
+	// Must not exceed the length of HomeDetailFragment2's image array, which is indexed by page
+	// number.
+	return 5;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.velnofen.joffrey;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens VisitParkingCoupon with a slide-up animation.
+ */
+class ParkingCouponClickListener implements View.OnClickListener {
+
+	final AuditoriumMapFragment owner;
+
+    ParkingCouponClickListener(AuditoriumMapFragment auditoriummapfragment) {
+        super();
+        owner = auditoriummapfragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+		Intent intent = new Intent(owner.c(), VisitParkingCoupon.class);
+		owner.c().startActivity(intent);
+		// This call must follow startActivity so the slide animations apply to this launch.
+		owner.c().overridePendingTransition(
+				R.anim.slide_up_from_bottom,
+				R.anim.slide_out_bottom);
+
+}
+}

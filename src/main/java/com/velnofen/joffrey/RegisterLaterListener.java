@@ -1,0 +1,27 @@
+package com.velnofen.joffrey;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+class RegisterLaterListener implements DialogInterface.OnClickListener {
+
+	final SplashScreen owner;
+	RegisterLaterListener(SplashScreen outer) {
+		owner = outer;
+	}
+
+	/**
+	 * Skips registration; nothing is stored about this choice here.
+	 */
+	@Override
+	public void onClick(
+			DialogInterface whichDialog,
+			int whichDialogItemSelected) {
+		// just move on to MainActivity
+		Intent register = new Intent(
+				owner.getApplicationContext(),
+				MainActivity.class);
+		owner.startActivity(register);
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.velnofen.joffrey;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the detail screen for a tapped restaurant row.
+ */
+class RestaurantItemClickListener implements AdapterView.OnItemClickListener {
+
+	final VisitRestaurants owner;
+
+    RestaurantItemClickListener(VisitRestaurants visitrestaurants) {
+        super();
+        owner = visitrestaurants;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+		// detail for specific restaurant
+		Intent intent = new Intent(owner.getApplicationContext(),
+				VisitRestaurantsDetail.class);
+		// This passes the row position, not the row id, so list order decides which restaurant is
+		// shown.
+		intent.putExtra("Restaurant", i);
+		owner.startActivity(intent);
+    }
+}

@@ -1,0 +1,33 @@
+package com.velnofen.joffrey;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+class RestaurantPagerAdapter extends android.support.v4.app.v {
+
+	final VisitRestaurantsDetail owner;
+
+    public RestaurantPagerAdapter(VisitRestaurantsDetail visitrestaurantsdetail,
+			FragmentManager fragmentmanager) {
+    	super(fragmentmanager);
+        owner = visitrestaurantsdetail;
+	}
+
+	@Override
+	public int b() {
+		// Fixed at 9, independent of any restaurant data.
+		return 9;
+	}
+
+	@Override
+	public Fragment a(int i) {
+		// A new HotelDetailFragment is created on each call, holding only its position under
+		// "positionRestaurant".
+		Fragment fragment = new HotelDetailFragment();
+		Bundle args = new Bundle();
+		args.putInt("positionRestaurant", i);
+		fragment.b(args);
+		return fragment;
+	}
+}

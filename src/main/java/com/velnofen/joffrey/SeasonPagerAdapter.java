@@ -1,0 +1,33 @@
+package com.velnofen.joffrey;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+class SeasonPagerAdapter extends android.support.v4.app.v {
+
+    final SeasonDetail detail;
+
+    public SeasonPagerAdapter(SeasonDetail detail, android.support.v4.app.n fm) {
+        super(fm);
+        this.detail = detail;
+    }
+
+    /**
+     * Builds a new SeasonFragment for each page and passes the page index as
+     * "positionPerformance".
+     */
+    @Override
+    public Fragment a(int position) {
+        Fragment fragment = new SeasonFragment();
+        Bundle args = new Bundle();
+        args.putInt("positionPerformance", position);
+        fragment.b(args);
+        return fragment;
+    }
+
+    @Override
+    public int b() {
+        // Fixed at five pages, positions 0 to 4.
+        return 5;
+    }
+}

@@ -1,0 +1,21 @@
+package com.velnofen.joffrey;
+
+import android.os.Process;
+
+//Runs doInBackground on a worker thread at background priority
+//and hands its result on to the task.
+class TaskWorker extends TaskCallable {
+  final ThreadTask task;
+
+  TaskWorker(ThreadTask t) {
+    task = t;
+  }
+
+  public Object call() {
+    task.taskInvoked.set(true);
+    int tp=Process.THREAD_PRIORITY_BACKGROUND;
+    // Lowers the priority of this worker thread only, so background work yields to the UI thread.
+    Process.setThreadPriority(tp);
+    return ThreadTask.finishIfNotInvoked(task, task.doInBackground(params));
+  }
+}

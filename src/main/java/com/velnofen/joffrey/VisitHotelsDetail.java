@@ -1,0 +1,26 @@
+package com.velnofen.joffrey;
+
+import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+
+public class VisitHotelsDetail extends BaseFragmentActivity {
+	
+    private ViewPager pager;
+    private PagerAdapter pagerAdapter;
+    
+	@Override
+	protected void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		
+	    setContentView(R.layout.pager);
+	    pager = (ViewPager) findViewById(R.id.pager);
+	    pagerAdapter = new HotelPagerAdapter(this, getSupportFragmentManager());
+	    pager.setAdapter(pagerAdapter);
+	    // A missing extra opens the first page. This is set after setAdapter so the pages exist.
+	    int pageToOpen = getIntent().getIntExtra("Hotel", 0);
+	    pager.setCurrentItem(pageToOpen);
+		
+	}
+}

@@ -2,7 +2,7 @@ package com.velnofen.joffrey;
 
 import android.app.ActionBar;
 
-class ActionBarPageListener extends android.support.v4.view.bo
+class ActionBarPageListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener
 {
   final MyJoff joff;
   private final ActionBar actionBar;
@@ -14,7 +14,7 @@ class ActionBarPageListener extends android.support.v4.view.bo
   }
 
   @Override
-  public void a(int position)	{
+  public void onPageSelected(int position)	{
     // The page position is used as the navigation index, so pages and navigation items must
     // correspond one to one.
     this.actionBar.setSelectedNavigationItem(position);

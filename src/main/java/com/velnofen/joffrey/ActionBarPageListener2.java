@@ -1,9 +1,9 @@
 package com.velnofen.joffrey;
 
 import android.app.ActionBar;
-import android.support.v4.view.bo;
+import android.support.v4.view.ViewPager.SimpleOnPageChangeListener;
 
-class ActionBarPageListener2 extends bo{
+class ActionBarPageListener2 extends SimpleOnPageChangeListener{
     private final ActionBar actionBar;
     final VisitMap visitMap;
 
@@ -17,7 +17,7 @@ class ActionBarPageListener2 extends bo{
      * same order.
      */
     @Override
-    public void a(int position){
+    public void onPageSelected(int position){
 
         // Updates the navigation bar
         this.actionBar.setSelectedNavigationItem(position);

@@ -87,14 +87,14 @@ public class AdultClassDetailFragment extends Fragment {
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.screen_academy_programs_adultsdetail, container, false);
 
         /* Get the position from the fragment arguments and set the strings for the header, description, teachers, and times */
-        Bundle bundle = this.b();
+        Bundle bundle = this.getArguments();
         // getInt returns 0 when the key is missing, so a page without this argument shows the
         // first class.
         this.position = bundle.getInt("positionClass");
-        this.context = this.c();
+        this.context = this.getActivity();
         // The title_class resource needs at least as many entries as there are pages. Titles also
         // serve as the keys in ClassFavoritesStore.
-        this.titles = this.d().getStringArray(R.array.title_class);
+        this.titles = this.getResources().getStringArray(R.array.title_class);
         this.headerView = (TextView) rootView.findViewById(R.id.headerAdultsClassDetail);
         this.headerView.setText(this.titles[position]);
 
@@ -135,22 +135,22 @@ public class AdultClassDetailFragment extends Fragment {
                 shareIntent.setType("text/plain");
                 // The chooser lets the user pick the app each time instead of using a saved
                 // default.
-                this.a(Intent.createChooser(shareIntent, "Share with"));
+                this.startActivity(Intent.createChooser(shareIntent, "Share with"));
                 return true;
         }
         // Items other than share are passed on to super unchanged.
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
-    public void d(Bundle savedInstanceState){
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         //Tells the fragment that it needs to install its own options into the top nav bar
-        this.c(true);
+        this.setHasOptionsMenu(true);
     }
 
     @Override
-    public void j(){
-        super.j();
+    public void onResume(){
+        super.onResume();
         // Re-reads the store and resets the heart, so a change made on another page or in the list
         // row is reflected whenever this runs.
         this.favorites = new ClassFavoritesStore(context);

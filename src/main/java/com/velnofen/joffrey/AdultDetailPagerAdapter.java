@@ -3,23 +3,23 @@ package com.velnofen.joffrey;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-class AdultDetailPagerAdapter extends android.support.v4.app.v {
+class AdultDetailPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
     final AcademyProgramsAdultDetail detail;
 
     /* This is the adapter which manages the swiping and creation/instantiating of fragments in the ViewPager */
-    public AdultDetailPagerAdapter(AcademyProgramsAdultDetail detail, android.support.v4.app.n fm) {
+    public AdultDetailPagerAdapter(AcademyProgramsAdultDetail detail, android.support.v4.app.FragmentManager fm) {
         super(fm);
         this.detail = detail;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // getItem is called to instantiate the fragment for the given page.
         Fragment fragment = new AdultClassDetailFragment();
         Bundle args = new Bundle();
         // This key must match the one AdultClassDetailFragment reads.
         args.putInt("positionClass", position);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -28,7 +28,7 @@ class AdultDetailPagerAdapter extends android.support.v4.app.v {
      * AdultClassDetailFragment, so change them together.
      */
     @Override
-    public int b() {
+    public int getCount() {
         // Show 16 total pages.
         return 16;
     }

@@ -84,13 +84,13 @@ public class AuditoriumMapFragment extends Fragment {
 		try {
 			// If initialization fails, the view is still built; only the map content may be
 			// missing.
-			MapsInitializer.initialize(c());
+			MapsInitializer.initialize(getActivity());
 		} catch (GooglePlayServicesNotAvailableException e) {
 			// initialization failure is ignored
 		}
 		// Gets the MapView from the XML layout and creates it
 		mapView = (MapView) rootView.findViewById(R.id.map1);
-		mapView.a(savedInstanceState);
+		mapView.onCreate(savedInstanceState);
 		// Gets to GoogleMap from the MapView and does initialization stuff
 		if (googleMap == null) {
 			// The check is on the field, not the view. If onCreateView runs again on the same
@@ -103,84 +103,84 @@ public class AuditoriumMapFragment extends Fragment {
 				//auditorium marker is always shown
 				auditoriumMarker = googleMap.addMarker(new MarkerOptions()
 						.position(INITLOC)
-						.a(markerTitles[0]));
+						.title(markerTitles[0]));
 				// Parking content appears only on page 1, the same condition that reveals the
 				// coupon button.
 				if (pageIndex == 1) {
 					//zoom in
-					googleMap.a(CameraUpdateFactory
-							.a(16.0F));
+					googleMap.moveCamera(CameraUpdateFactory
+							.zoomTo(16.0F));
 					// add parking markers
 					LatLng lotAMarker = new LatLng(latitudes[1], longitudes[1]);
 					// Loop Auto Park is the only blue pin; every other lot uses yellow.
 					loopAutoParkMarker = googleMap.addMarker(new MarkerOptions()
 							.position(lotAMarker)
-							.a(markerTitles[1])
-							.b(markerStreets[1])
+							.title(markerTitles[1])
+							.snippet(markerStreets[1])
 							.icon(BitmapDescriptorFactory
 									.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)));
 					LatLng grantSouthMarker = new LatLng(latitudes[2],
 							longitudes[2]);
 					grantParkSouthMarker = googleMap.addMarker(new MarkerOptions()
 							.position(grantSouthMarker)
-							.a(markerTitles[2])
-							.b(markerStreets[2])
+							.title(markerTitles[2])
+							.snippet(markerStreets[2])
 							.icon(BitmapDescriptorFactory
 									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
 					LatLng townMarker = new LatLng(latitudes[3], longitudes[3]);
 					townParkingMarker = googleMap.addMarker(new MarkerOptions()
 							.position(townMarker)
-							.a(markerTitles[3])
-							.b(markerStreets[3])
+							.title(markerTitles[3])
+							.snippet(markerStreets[3])
 							.icon(BitmapDescriptorFactory
 									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
 					LatLng dailyMarker = new LatLng(latitudes[4], longitudes[4]);
 					dailyParkingMarker = googleMap.addMarker(new MarkerOptions()
 							.position(dailyMarker)
-							.a(markerTitles[4])
-							.b(markerStreets[4])
+							.title(markerTitles[4])
+							.snippet(markerStreets[4])
 							.icon(BitmapDescriptorFactory
 									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
 					LatLng joyceMarker = new LatLng(latitudes[5], longitudes[5]);
 					joyceParkingMarker = googleMap.addMarker(new MarkerOptions()
 							.position(joyceMarker)
-							.a(markerTitles[5])
-							.b(markerStreets[5])
+							.title(markerTitles[5])
+							.snippet(markerStreets[5])
 							.icon(BitmapDescriptorFactory
 									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
 					LatLng millerMarker = new LatLng(latitudes[6], longitudes[6]);
 					millerParkingMarker = googleMap.addMarker(new MarkerOptions()
 							.position(millerMarker)
-							.a(markerTitles[6])
-							.b(markerStreets[6])
+							.title(markerTitles[6])
+							.snippet(markerStreets[6])
 							.icon(BitmapDescriptorFactory
 									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
 					LatLng harrisonMarker = new LatLng(latitudes[7],
 							longitudes[7]);
 					harrisonGarageMarker = googleMap.addMarker(new MarkerOptions()
 							.position(harrisonMarker)
-							.a(markerTitles[7])
-							.b(markerStreets[7])
+							.title(markerTitles[7])
+							.snippet(markerStreets[7])
 							.icon(BitmapDescriptorFactory
 									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
 					LatLng cpsMarker = new LatLng(latitudes[8], longitudes[8]);
 					cpsParkingMarker = googleMap.addMarker(new MarkerOptions()
 							.position(cpsMarker)
-							.a(markerTitles[8])
-							.b(markerStreets[8])
+							.title(markerTitles[8])
+							.snippet(markerStreets[8])
 							.icon(BitmapDescriptorFactory
 									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
 					LatLng granton7Marker = new LatLng(latitudes[9], longitudes[9]);
 					seventhStreetMarker = googleMap.addMarker(new MarkerOptions()
 							.position(granton7Marker)
-							.a(markerTitles[9])
-							.b(markerStreets[9])
+							.title(markerTitles[9])
+							.snippet(markerStreets[9])
 							.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
 					LatLng cityMarker = new LatLng(latitudes[10], longitudes[10]);
 					cityParkingMarker = googleMap.addMarker(new MarkerOptions()
 							.position(cityMarker)
-							.a(markerTitles[10])
-							.b(markerStreets[10])
+							.title(markerTitles[10])
+							.snippet(markerStreets[10])
 							.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
 				}
 				// Listeners are attached only after all markers exist, so the info-window handler
@@ -211,29 +211,29 @@ public class AuditoriumMapFragment extends Fragment {
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		context = c();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		context = getActivity();
 		// Read here and used by onCreateView. A value of 1 selects the parking variant.
-		pageIndex = b().getInt("object");
+		pageIndex = getArguments().getInt("object");
 	}
 
 	@Override
-	public void j() {
-		super.j();
-		mapView.a();
+	public void onResume() {
+		super.onResume();
+		mapView.onResume();
 	}
 
 	@Override
-	public void k() {
-		super.k();
-		mapView.b();
+	public void onPause() {
+		super.onPause();
+		mapView.onPause();
 	}
 
 	@Override
-	public void n() {
-		// mapView.c() runs before super.n(), the reverse of the order in j() and k().
-		mapView.c();
-		super.n();
+	public void onDestroy() {
+		// mapView.onDestroy() runs before super.onDestroy(), the reverse of the order in onResume() and onPause().
+		mapView.onDestroy();
+		super.onDestroy();
 	}
 }

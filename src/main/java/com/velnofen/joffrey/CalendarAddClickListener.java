@@ -20,9 +20,9 @@ import java.util.TimeZone;
  * has several dates, it asks for one first.
  */
 class CalendarAddClickListener implements View.OnClickListener {
-    final EventsFragment fragment;
+    final EventDetailFragment fragment;
 
-    CalendarAddClickListener(EventsFragment fragment) {
+    CalendarAddClickListener(EventDetailFragment fragment) {
         this.fragment = fragment;
     }
 

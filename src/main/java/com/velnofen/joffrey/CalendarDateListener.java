@@ -63,6 +63,6 @@ class CalendarDateListener implements DialogInterface.OnClickListener {
                         owner.owner.locations[owner.owner.performanceIndex])
                 .putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY);
 
-        owner.owner.c().startActivity(calendarIntent);
+        owner.owner.getActivity().startActivity(calendarIntent);
     }
 }

@@ -46,14 +46,14 @@ public class CommunityProgramFragment extends Fragment {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.screen_image_header_text_nobottommenu,
         container, false);
 
     // The key matches the one CommunityProgramsPagerAdapter puts. The value must be 0 to 5, or
     // headerImageIds throws on the next line and titles throws when sharing.
-    positionProgram = b().getInt("positionProgram");
+    positionProgram = getArguments().getInt("positionProgram");
 
     headerImage = (ImageView) rootView.findViewById(R.id.imagenobottommenu);
     headerImage.setImageResource(headerImageIds[positionProgram]);
@@ -181,7 +181,7 @@ public class CommunityProgramFragment extends Fragment {
 
 
   @Override
-  public boolean a(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     // Share this program.
     if (item.getItemId() == R.id.share) {
       // Only the share item is handled here and returns true; every other item goes to the
@@ -197,17 +197,17 @@ public class CommunityProgramFragment extends Fragment {
               + " on Meridian's Android and iPhone Apps!  #MeridianBalletAndroidApp  http://www.meridianballet.example");
       // With text/plain, any app that accepts plain text can appear in the chooser.
       sharingIntent.setType("text/plain");
-      a(Intent.createChooser(sharingIntent, "Share with"));
+      startActivity(Intent.createChooser(sharingIntent, "Share with"));
       return true;
     } else {
-      return super.a(item);
+      return super.onOptionsItemSelected(item);
     }
   }
 
   @Override
-  public void d(Bundle savedInstanceState) {
-    super.d(savedInstanceState);
-    c(true);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setHasOptionsMenu(true);
   }
 
 }

@@ -19,7 +19,7 @@ public class CommunityProgramsDetail extends BaseFragmentActivity {
 		setContentView(R.layout.pager);
 		
 		pager = (ViewPager)findViewById(R.id.pager);
-		pagerAdapter = new CommunityProgramsPagerAdapter(this, e());
+		pagerAdapter = new CommunityProgramsPagerAdapter(this, getSupportFragmentManager());
 		// The adapter must be set before setCurrentItem, since ViewPager ignores the position
 		// while it has no adapter.
 		pager.setAdapter(pagerAdapter);

@@ -19,7 +19,7 @@ public class CompanyDancersDetail extends BaseFragmentActivity {
 		
 		pager = (ViewPager) findViewById(R.id.pager);
 		
-		pagerAdapter = new CompanyDancersPagerAdapter(this, e());
+		pagerAdapter = new CompanyDancersPagerAdapter(this, getSupportFragmentManager());
 		pager.setAdapter(pagerAdapter);
 		
 		//	Take the starting page from the "dancer" extra, or from the data URI's query when present

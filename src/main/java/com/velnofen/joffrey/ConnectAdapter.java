@@ -44,7 +44,7 @@ public View getView(int position, View convertView, ViewGroup parent) {
     holder.jBlogIcon = (ImageView) view.findViewById(R.id.imgJBlog);
     holder.pinterestIcon = (ImageView) view.findViewById(R.id.imgPinterest);
     
-    if(((ConnectItem) items.get(position)).getTitle() == "Connect!"){
+    if(((ConnectItem) items.get(position)).getTitle().equals("Connect!")){
     holder.facebookIcon.setOnClickListener(new FacebookClickListener(this));
 
     holder.twitterIcon.setOnClickListener(new TwitterClickListener(this));
@@ -77,7 +77,7 @@ public View getView(int position, View convertView, ViewGroup parent) {
 
     // Both branches set visibility because a recycled view may still have the other row type's
     // state.
-    if(((ConnectItem)items.get(position)).getTitle() == "Connect!"){
+    if(((ConnectItem)items.get(position)).getTitle().equals("Connect!")){
     	holder.facebookIcon.setVisibility(View.VISIBLE);
     	holder.twitterIcon.setVisibility(View.VISIBLE);
     	holder.youtubeIcon.setVisibility(View.VISIBLE);

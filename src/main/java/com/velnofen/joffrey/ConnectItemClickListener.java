@@ -19,7 +19,7 @@ class ConnectItemClickListener implements AdapterView.OnItemClickListener {
 
 		// Position indexes both names and urls, so the two arrays must stay in the same order; the
 		// contact row opens an activity instead.
-		if(connect.names[position].equals("Contact Meridian"))
+		if(connect.names[position].equals("Contact Larkspur"))
 		{
 			Intent intent = new Intent(connect.getApplicationContext(), ConnectContactJoffrey.class);
 			connect.startActivity(intent);

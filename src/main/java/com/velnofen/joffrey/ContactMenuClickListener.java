@@ -13,9 +13,9 @@ import android.widget.TextView;
  * as HTML, the items are its contact labels.
  */
 class ContactMenuClickListener implements View.OnClickListener {
-    final EventsFragment fragment;
+    final EventDetailFragment fragment;
 
-    ContactMenuClickListener(EventsFragment fragment) {
+    ContactMenuClickListener(EventDetailFragment fragment) {
         this.fragment = fragment;
     }
 

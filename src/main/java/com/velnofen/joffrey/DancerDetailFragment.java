@@ -40,10 +40,10 @@ public class DancerDetailFragment extends Fragment {
 	 */
 	Context context;
 	/**
-	 * Replaced by a fresh FavoritesDatabase in onCreateView and again on every onResume. Only the
+	 * Replaced by a fresh DancerFavoritesStore in onCreateView and again on every onResume. Only the
 	 * latest instance is kept.
 	 */
-	FavoritesDatabase favorites;
+	DancerFavoritesStore favorites;
 	ImageButton favoriteButton;
 	/**
 	 * Index shared by titles, subtitles, dancerPhotos and the body switch. It is set once from the
@@ -85,7 +85,7 @@ public class DancerDetailFragment extends Fragment {
 		// and the first entry is shown with no error.
 		position = args.getInt("dancer_position");
 
-		// Stored for onResume, which builds a FavoritesDatabase from it without calling
+		// Stored for onResume, which builds a DancerFavoritesStore from it without calling
 		// getActivity() again.
 		context = getActivity();
 
@@ -146,11 +146,11 @@ public class DancerDetailFragment extends Fragment {
 	           favoriteButton.setVisibility(View.GONE);		}
 		
 		//Set heart icon based on whether or not this dancer is a favorite
-				favorites = new FavoritesDatabase(context);
+				favorites = new DancerFavoritesStore(context);
 				// Favorites are looked up by the title text, not by position. Renaming an entry in
 				// title_dancer changes the key this lookup uses. The heart is set even for hidden
 				// buttons, where it is never seen.
-				boolean isfav = favorites.isFavorite(titles[position]);
+				boolean isfav = favorites.hasDancer(titles[position]);
 				
 				// Sets the initial icon on first creation. onResume runs the same check again, so
 				// the icon also follows changes made while this screen was in the background.
@@ -357,10 +357,10 @@ public class DancerDetailFragment extends Fragment {
 		
 		// A new database object is created on every resume and replaces the one from onCreateView
 		// or the previous resume.
-		favorites = new FavoritesDatabase(context);
+		favorites = new DancerFavoritesStore(context);
 		// Re-reads the stored state by title, so a favorite added or removed on another screen
 		// shows up here when the user comes back.
-		boolean isfav = favorites.isFavorite(titles[position]);
+		boolean isfav = favorites.hasDancer(titles[position]);
 
 		// Full heart when the title is stored as a favorite, empty heart otherwise. This is the
 		// same rule onCreateView applies on first display.

@@ -111,16 +111,16 @@ public class EventDetailFragment extends Fragment {
      * either hidden or given a listener.
      */
     @Override
-    public View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
         ViewGroup view = (ViewGroup)layoutinflater.inflate(R.layout.screen_eventsdetail, viewgroup, false);
-        context = c();
+        context = getActivity();
         // Must lie in 0–4. headerImages is indexed with it straight away, so any other value
         // throws ArrayIndexOutOfBoundsException.
-        position = b().getInt("positionEvent");
-        eventTitles = d().getStringArray(R.array.title_event);
-        eventLocations = d().getStringArray(R.array.location_event);
-        mtaTitles = d().getStringArray(R.array.title_event_mta);
+        position = getArguments().getInt("positionEvent");
+        eventTitles = getResources().getStringArray(R.array.title_event);
+        eventLocations = getResources().getStringArray(R.array.location_event);
+        mtaTitles = getResources().getStringArray(R.array.title_event_mta);
         // The element at this id must really be a CustomResizableImageView, or the cast throws
         // ClassCastException.
         headerImage = (CustomResizableImageView)view.findViewById(R.id.imageHeaderbuttonsEvents);
@@ -176,7 +176,7 @@ public class EventDetailFragment extends Fragment {
         } else
         {
             favoritesStore = new EventFavoritesStore(context);
-            // Sets the heart from the stored state when the view is built; j() repeats the same
+            // Sets the heart from the stored state when the view is built; onResume() repeats the same
             // check.
             if(favoritesStore.hasEvent(eventTitles[position]))
                 favoriteButton.setImageResource(R.drawable.icon_heart_full);
@@ -202,7 +202,7 @@ public class EventDetailFragment extends Fragment {
             photosButton.setVisibility(8);
         else
             photosButton.setOnClickListener(new GalleryOpenClickListener(this));
-        // The MTAdetail block and its four hearts exist only at position 1. j() guards on the same
+        // The MTAdetail block and its four hearts exist only at position 1. onResume() guards on the same
         // condition because the mtaFavButton fields stay null at every other position.
         if(position == 1)
         {
@@ -224,11 +224,11 @@ public class EventDetailFragment extends Fragment {
             mtaDates3.setText(Html.fromHtml((new StringBuilder(String.valueOf(mtaDateTimes[2][0]))).append("<br>").append(mtaDateTimes[2][1]).append("<br>").append(mtaDateTimes[2][2]).toString()));
             // The last program's dates end with a note that its artists are not yet named.
             mtaDates4.setText(Html.fromHtml((new StringBuilder(String.valueOf(mtaDateTimes[3][0]))).append("<br>").append(mtaDateTimes[3][1]).append("<br>").append(mtaDateTimes[3][2]).append("<br><br>").append("*Artists to be announced").toString()));
-            // Button k shows the heart for mtaTitles[k-1], as j() refreshes it.
-            mtaFavButton1.setOnClickListener(new MtaFavButton1ClickListener(this));
-            mtaFavButton2.setOnClickListener(new MtaFavButton2ClickListener(this));
-            mtaFavButton3.setOnClickListener(new MtaFavButton3ClickListener(this));
-            mtaFavButton4.setOnClickListener(new MtaFavButton4ClickListener(this));
+            // Button k shows the heart for mtaTitles[k-1], as onResume() refreshes it.
+            mtaFavButton1.setOnClickListener(new FavoriteToggleClickListener0(this));
+            mtaFavButton2.setOnClickListener(new FavoriteToggleClickListener1(this));
+            mtaFavButton3.setOnClickListener(new FavoriteToggleClickListener2(this));
+            mtaFavButton4.setOnClickListener(new FavoriteToggleClickListener3(this));
         }
         return view;
     }
@@ -238,7 +238,7 @@ public class EventDetailFragment extends Fragment {
      * other item goes to the superclass.
      */
     @Override
-    public boolean a(MenuItem menuitem)
+    public boolean onOptionsItemSelected(MenuItem menuitem)
     {
         if(menuitem.getItemId() == R.id.share)
         {
@@ -247,19 +247,19 @@ public class EventDetailFragment extends Fragment {
             intent.putExtra("android.intent.extra.SUBJECT", eventTitles[position]);
             intent.putExtra("android.intent.extra.TEXT", (new StringBuilder("Check out Meridian Dance Theatre's ")).append(eventTitles[position]).append(" on Meridian's Android and iPhone Apps!  #MeridianDanceAndroidApp  http://www.meridian-dance.example").toString());
             intent.setType("text/plain");
-            a(Intent.createChooser(intent, "Share with"));
+            startActivity(Intent.createChooser(intent, "Share with"));
             return true;
         } else
         {
-            return super.a(menuitem);
+            return super.onOptionsItemSelected(menuitem);
         }
     }
 
     @Override
-    public void d(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.d(bundle);
-        c(true);
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
     }
 
     /**
@@ -267,9 +267,9 @@ public class EventDetailFragment extends Fragment {
      * was built show the right icon once this runs.
      */
     @Override
-    public void j()
+    public void onResume()
     {
-        super.j();
+        super.onResume();
         // Position 4 keeps its favorite button hidden. Every other position, position 1 included,
         // only gets a new icon.
         if(position == 4)

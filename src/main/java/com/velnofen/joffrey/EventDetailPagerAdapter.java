@@ -3,17 +3,17 @@ package com.velnofen.joffrey;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-class EventDetailPagerAdapter extends android.support.v4.app.v {
+class EventDetailPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
     final EventsDetail detailActivity;
 
-    public EventDetailPagerAdapter(EventsDetail eventsdetail, android.support.v4.app.n manager)
+    public EventDetailPagerAdapter(EventsDetail eventsdetail, android.support.v4.app.FragmentManager manager)
     {
         super(manager);
         detailActivity = eventsdetail;
     }
 
     @Override
-    public int b()
+    public int getCount()
     {
         // Five matches the five entries in headerImages and the other per-event arrays of
         // EventDetailFragment.
@@ -21,13 +21,13 @@ class EventDetailPagerAdapter extends android.support.v4.app.v {
     }
 
     @Override
-    public Fragment a(int i)
+    public Fragment getItem(int i)
     {
         Fragment fragment = new EventDetailFragment();
         Bundle bundle = new Bundle();
         // This key must match the "positionEvent" key that EventDetailFragment reads.
         bundle.putInt("positionEvent", i);
-        fragment.b(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

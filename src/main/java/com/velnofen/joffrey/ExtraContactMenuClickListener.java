@@ -13,9 +13,9 @@ import android.widget.TextView;
  * acts only at positions 4 and above.
  */
 class ExtraContactMenuClickListener implements View.OnClickListener {
-    final EventsFragment fragment;
+    final EventDetailFragment fragment;
 
-    ExtraContactMenuClickListener(EventsFragment fragment) {
+    ExtraContactMenuClickListener(EventDetailFragment fragment) {
         this.fragment = fragment;
     }
 

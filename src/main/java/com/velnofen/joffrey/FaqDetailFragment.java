@@ -39,7 +39,7 @@ public class FaqDetailFragment extends Fragment{
 		ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.screen_header_header_text_rounded, container, false);
 		
 		// Nothing clamps this value. Anything outside 0 to 7 throws at questions[position].
-		position = this.b().getInt("positionFAQ");
+		position = this.getArguments().getInt("positionFAQ");
 		headerText = (TextView) rootView.findViewById(R.id.headerFAQ);
 		headerText.setText("Frequently Asked Questions");
 					
@@ -97,9 +97,9 @@ public class FaqDetailFragment extends Fragment{
 	}
 
 	@Override 
-	public void d(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.d(savedInstanceState);
-		c(true);
+		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
 	}
 }

@@ -3,11 +3,11 @@ package com.velnofen.joffrey;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-	class FaqPagerAdapter extends android.support.v4.app.v {
+	class FaqPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
 	final VisitFAQDetail detail; 		
 		
-	public FaqPagerAdapter(VisitFAQDetail vFAQDetail, android.support.v4.app.n fm) {
+	public FaqPagerAdapter(VisitFAQDetail vFAQDetail, android.support.v4.app.FragmentManager fm) {
 	super(fm);
 		detail = vFAQDetail;
 	}
@@ -18,7 +18,7 @@ import android.support.v4.app.Fragment;
 		Bundle args = new Bundle();
 		// Each page gets its own position under "positionFAQ", counting from 0.
 		args.putInt("positionFAQ", position);
-		fragment.b(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 	@Override

@@ -33,7 +33,7 @@ class FavoriteButtonClickListener implements View.OnClickListener
 		// Kept on UpNext so the dialog listener can update this heart after a date is picked.
 		adapter.upNext.headerImage = (ImageView) linear.findViewById( R.id.favoritesNext);
 		
-		adapter.upNext.favorites = new FavoritesManager(v.getContext());
+		adapter.upNext.favorites = new EventFavoritesStore(v.getContext());
 		
 		if (adapter.upNext.favorites.hasEvent(adapter.upNext.favoriteTitles[indexInteger]))
 		{

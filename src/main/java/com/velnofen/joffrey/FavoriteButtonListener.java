@@ -28,7 +28,7 @@ class FavoriteButtonListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// A new manager is made on every click and stored on the owner, where
 		// FavoriteDateListener2 reads it later.
-		owner.favorites=new FavoritesManager(owner.context); 
+		owner.favorites=new EventFavoritesStore(owner.context); 
 		// Favorites are looked up by title, so events sharing a title share one entry. The heart
 		// icon follows the stored state.
 		if(owner.favorites.hasEvent(owner.titles[owner.position])){

@@ -20,7 +20,7 @@ class FavoriteClickListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		// Reload favorites, then toggle the current show and its heart button
 
-		owner.favorites = new FavoritesManager(owner.c);
+		owner.favorites = new EventFavoritesStore(owner.c);
 		
 		// Checked and removed by title only; a date is supplied only when adding.
 		if (owner.favorites.hasEvent(owner.titles[owner.performanceIndex])){

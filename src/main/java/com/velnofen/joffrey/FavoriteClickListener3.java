@@ -18,7 +18,7 @@ class FavoriteClickListener3 implements View.OnClickListener
 	public void onClick(View v)
 	{
 				
-		fragment.favorites = new FavoritesManager(fragment.context);
+		fragment.favorites = new EventFavoritesStore(fragment.context);
 		// The icon and the favorites entry change together. The check comes first, so a title
 		// already present is never added again from here.
 		if (fragment.favorites.hasEvent(fragment.titles[fragment.seriesIndex]))

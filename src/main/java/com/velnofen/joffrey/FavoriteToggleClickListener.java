@@ -12,9 +12,9 @@ import android.widget.TextView;
  * updates favoriteButton.
  */
 class FavoriteToggleClickListener implements View.OnClickListener {
-    final EventsFragment fragment;
+    final EventDetailFragment fragment;
 
-    FavoriteToggleClickListener(EventsFragment fragment) {
+    FavoriteToggleClickListener(EventDetailFragment fragment) {
         this.fragment = fragment;
     }
 

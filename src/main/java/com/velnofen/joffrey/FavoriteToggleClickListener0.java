@@ -12,9 +12,9 @@ import android.widget.TextView;
  * above the index.
  */
 class FavoriteToggleClickListener0 implements View.OnClickListener {
-    final EventsFragment fragment;
+    final EventDetailFragment fragment;
 
-    FavoriteToggleClickListener0(EventsFragment fragment) {
+    FavoriteToggleClickListener0(EventDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -12,9 +12,9 @@ import android.widget.TextView;
  * above the index.
  */
 class FavoriteToggleClickListener1 implements View.OnClickListener {
-    final EventsFragment fragment;
+    final EventDetailFragment fragment;
 
-    FavoriteToggleClickListener1(EventsFragment fragment) {
+    FavoriteToggleClickListener1(EventDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -12,9 +12,9 @@ import android.widget.TextView;
  * above the index.
  */
 class FavoriteToggleClickListener2 implements View.OnClickListener {
-    final EventsFragment fragment;
+    final EventDetailFragment fragment;
 
-    FavoriteToggleClickListener2(EventsFragment fragment) {
+    FavoriteToggleClickListener2(EventDetailFragment fragment) {
         this.fragment = fragment;
     }
 

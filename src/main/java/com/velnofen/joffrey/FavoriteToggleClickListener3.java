@@ -12,9 +12,9 @@ import android.widget.TextView;
  * store.
  */
 class FavoriteToggleClickListener3 implements View.OnClickListener {
-    final EventsFragment fragment;
+    final EventDetailFragment fragment;
 
-    FavoriteToggleClickListener3(EventsFragment fragment) {
+    FavoriteToggleClickListener3(EventDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -38,7 +38,7 @@ public class FavoritesFragment extends ListFragment {
 	private ArrayAdapter adapter;
 	private int count;
 	/**
-	 * Reused across reloads; j() clears it before loadItems appends, or rows would repeat.
+	 * Reused across reloads; onResume() clears it before loadItems appends, or rows would repeat.
 	 */
 	private List items = new ArrayList();
     /**
@@ -54,9 +54,9 @@ public class FavoritesFragment extends ListFragment {
      */
     private int[] storeImageIds = {R.drawable.dancer39};
     
-    FavoritesManager seasonData;
-    FavoriteDancersStore dancerData;
-    FavoriteClassesStore classData;
+    EventFavoritesStore seasonData;
+    DancerFavoritesStore dancerData;
+    ClassFavoritesStore classData;
     FavoritesStore storeData;
 	
     /**
@@ -68,9 +68,9 @@ public class FavoritesFragment extends ListFragment {
     	switch (tabIndex) {
     	
     		case 0: //SEASON
-    			seasonData = new FavoritesManager(context);
+    			seasonData = new EventFavoritesStore(context);
     			count = seasonData.getCount();
-    			titles = seasonData.getTitles();
+    			titles = seasonData.getNames();
     			subtitles = seasonData.getSubtitles();
     			displayTitles = new String[count];
     			images = new int[count];
@@ -96,9 +96,9 @@ public class FavoritesFragment extends ListFragment {
     			break;
     		
     		case 1: //DANCERS
-    			dancerData = new FavoriteDancersStore(context);
+    			dancerData = new DancerFavoritesStore(context);
     			count = dancerData.getCount();
-    			titles = dancerData.getTitles();
+    			titles = dancerData.getDancers();
     			// A new array each load, filled from dancerSubtitles by the dancer's index.
     			subtitles = new String[count];
     			displayTitles = titles;
@@ -120,9 +120,9 @@ public class FavoritesFragment extends ListFragment {
     			break;
     			
     		case 2: //CLASSES
-    			classData = new FavoriteClassesStore(context);
+    			classData = new ClassFavoritesStore(context);
     			count = classData.getCount();
-    			titles = classData.getTitles();
+    			titles = classData.getClasses();
     			subtitles = new String[count];
     			// Class rows show the stored title unchanged, with no subtitle or image.
     			displayTitles = titles;
@@ -145,7 +145,7 @@ public class FavoritesFragment extends ListFragment {
     		case 3: //STORE
     			storeData = new FavoritesStore(context);
     			count = storeData.getCount();
-    			titles = storeData.getTitles();
+    			titles = storeData.getFavorites();
     			subtitles = new String[count];
     			displayTitles = titles;
     			images = new int[count];
@@ -168,7 +168,7 @@ public class FavoritesFragment extends ListFragment {
 
         // Rows are appended, never replaced; the caller clears items first.
         for (int i = 0;i < count;i++)	{
-        	 items.add(new ClassListItem(displayTitles[i] , subtitles[i], images[i],heartIcons[i] ));
+        	 items.add(new EventItem(displayTitles[i] , subtitles[i], images[i],heartIcons[i] ));
         }
     return items;
     }
@@ -248,7 +248,7 @@ public class FavoritesFragment extends ListFragment {
      * Handles only the share item; other items go to the superclass and its result is returned.
      */
     @Override
-    public boolean a(MenuItem menuItem)
+    public boolean onOptionsItemSelected(MenuItem menuItem)
     {
       boolean consume;
       if (menuItem.getItemId() == R.id.share) {
@@ -262,33 +262,33 @@ public class FavoritesFragment extends ListFragment {
         consume = true;
       }
       else {
-        consume = super.a(menuItem);
+        consume = super.onOptionsItemSelected(menuItem);
       }
       return consume;
     }
     
     @Override
-    public void d(Bundle savedInstanceState) {
-    super.d(savedInstanceState);
-	c(true);
-    context = c();
-	tabIndex = b().getInt("object");
+    public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+	setHasOptionsMenu(true);
+    context = getActivity();
+	tabIndex = getArguments().getInt("object");
 	// showAllTitles and showAllTitlesShort must be parallel, in the same order as seasonImageIds.
-	showAllTitles = d().getStringArray(R.array.title_show_all);
-	showAllTitlesShort = d().getStringArray(R.array.title_show_all_short);
-	eventTitles = d().getStringArray(R.array.title_event);
-	dancerTitles = d().getStringArray(R.array.title_dancer);
-	dancerSubtitles = d().getStringArray(R.array.subtitle_dancer);
-	classTitles = d().getStringArray(R.array.title_class);
-	storeTitles = d().getStringArray(R.array.title_store);
+	showAllTitles = getResources().getStringArray(R.array.title_show_all);
+	showAllTitlesShort = getResources().getStringArray(R.array.title_show_all_short);
+	eventTitles = getResources().getStringArray(R.array.title_event);
+	dancerTitles = getResources().getStringArray(R.array.title_dancer);
+	dancerSubtitles = getResources().getStringArray(R.array.subtitle_dancer);
+	classTitles = getResources().getStringArray(R.array.title_class);
+	storeTitles = getResources().getStringArray(R.array.title_store);
 
     }
 
 	@Override
-	public void j() {
-	super.j();
+	public void onResume() {
+	super.onResume();
 	items.clear();
-	adapter = new ItemAdapter(this, c(), loadItems());
+	adapter = new ItemAdapter(this, getActivity(), loadItems());
 	setListAdapter(adapter);
 	}
 }

@@ -12,6 +12,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
         
         /* enclosing task for context */
         final LoadGalleriesTask task;
+        final MediaGallery gallery;
         
         /**
          * Creates a listener that starts a new activity over this one.
@@ -19,7 +20,14 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
          */
         GalleryItemClickListener(LoadGalleriesTask task) {
             this.task = task;
+            this.gallery = null;
         }
+
+  GalleryItemClickListener(MediaGallery paramMediaGallery)
+  {
+    this.task = null;
+    this.gallery = paramMediaGallery;
+  }
         
         /**
          * Starts a new activity over this one.
@@ -27,6 +35,14 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView parent, View view, int position,
                 long id) {
+            if (task == null) {
+	   Intent intent = new Intent(gallery.getApplicationContext(), ImageGallery.class);
+		// Passes the clicked position, not the row id, so ImageGallery depends on the adapter's
+		// ordering.
+		intent.putExtra("imageGallery", position);
+		gallery.startActivity(intent);
+		return;
+            }
             
             Intent intent = new Intent(task.gallery.getApplicationContext(), 
                     ImageGridActivity.class);

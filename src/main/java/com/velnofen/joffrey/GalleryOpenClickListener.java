@@ -7,9 +7,9 @@ import android.view.View;
  * Always opens ImageGallery with "imageGallery" set to 1, whatever the fragment's position.
  */
 class GalleryOpenClickListener implements View.OnClickListener {
-    final EventsFragment fragment;
+    final EventDetailFragment fragment;
 
-    GalleryOpenClickListener(EventsFragment fragment) {
+    GalleryOpenClickListener(EventDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -24,10 +24,10 @@ public class HomeDetailFragment2 extends Fragment {
 
     	ViewGroup rootView = (ViewGroup) inflater.inflate(
                 R.layout.screen_homedetail, container, false);
-        final Bundle args = b();
+        final Bundle args = getArguments();
         // Bundle.getInt returns 0 for a missing key, which shows the first image.
         imagePosition = args.getInt("imageposition");
-        context = c();
+        context = getActivity();
         imageView = (ImageView) rootView.findViewById(R.id.imageHomeDetail);
         // A position outside 0 to 4 throws ArrayIndexOutOfBoundsException.
         imageView.setImageResource(seasonImages[imagePosition]); 

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
 /**
  * Pager of five HomeDetailFragment2 pages; each page gets its own index under "imageposition".
  */
-class HomePagerAdapter extends android.support.v4.app.v {
+class HomePagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 final MainActivity mainActivity;
     public HomePagerAdapter(MainActivity paramMainActivity, FragmentManager fm) {
     super(fm);
@@ -20,7 +20,7 @@ final MainActivity mainActivity;
 	Bundle args = new Bundle();
 	// Our object is just an integer :-P
 	args.putInt("imageposition", i);
-	fragment.b(args);
+	fragment.setArguments(args);
 	return fragment;
     }
 

@@ -346,7 +346,7 @@ public class HotelFragment extends Fragment {
      * body. Returns true for share; any other item returns whatever the superclass returns.
      */
     @Override
-    public boolean a(MenuItem item){
+    public boolean onOptionsItemSelected(MenuItem item){
         boolean huh;
         if (item.getItemId() == R.id.share){
             Intent sending = new Intent();
@@ -363,17 +363,17 @@ public class HotelFragment extends Fragment {
             startActivity(Intent.createChooser(sending, "Share with"));
             huh = true;
         } else {
-            huh = super.a(item);
+            huh = super.onOptionsItemSelected(item);
         }
         return huh;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.d(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        c(true);
+        setHasOptionsMenu(true);
 
     }
 

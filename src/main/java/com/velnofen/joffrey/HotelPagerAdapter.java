@@ -3,11 +3,11 @@ package com.velnofen.joffrey;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
- class HotelPagerAdapter extends android.support.v4.app.v {
+ class HotelPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
 	final VisitHotelsDetail detail; 		
 		
-	public HotelPagerAdapter(VisitHotelsDetail hotelsDetail, android.support.v4.app.n fm) {
+	public HotelPagerAdapter(VisitHotelsDetail hotelsDetail, android.support.v4.app.FragmentManager fm) {
 		super(fm);
 		detail = hotelsDetail;
 	}
@@ -17,7 +17,7 @@ import android.support.v4.app.Fragment;
 		Fragment fragment = new HotelFragment();
 		Bundle args = new Bundle();
 		args.putInt("positionHotel", position);
-		fragment.b(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 	@Override

@@ -103,18 +103,18 @@ import java.util.List;
 	    
 	    // placeholder rows and show entries past index 26 get a small square image
 	    if (eventsTab | noFavsText) {
-	    	int height = host.d().getDimensionPixelSize(R.dimen.list_padding);
+	    	int height = host.getResources().getDimensionPixelSize(R.dimen.list_padding);
 		    holder.image.getLayoutParams().height = height;
 		    holder.image.getLayoutParams().width = height; 
 		} else if (host.tabIndex==1) {
-	    		int height = host.d().getDimensionPixelSize(R.dimen.list_img_height_dancer);
- 	    		int width = host.d().getDimensionPixelSize(R.dimen.list_img_width_dancer);
+	    		int height = host.getResources().getDimensionPixelSize(R.dimen.list_img_height_dancer);
+ 	    		int width = host.getResources().getDimensionPixelSize(R.dimen.list_img_width_dancer);
 	    		holder.image.getLayoutParams().height = height;
 	    		holder.image.getLayoutParams().width = width;
 	    		holder.image.setBackgroundColor(Color.parseColor("#808080"));
 		} else if (host.tabIndex==3) {
-				int height = host.d().getDimensionPixelSize(R.dimen.list_img_height_next);
-	 	    	Drawable d = host.d().getDrawable(((EventItem) items.get(position)).getImageResource());
+				int height = host.getResources().getDimensionPixelSize(R.dimen.list_img_height_next);
+	 	    	Drawable d = host.getResources().getDrawable(((EventItem) items.get(position)).getImageResource());
 	 	    	// Width keeps the drawable's aspect ratio at a fixed height, rounded up. For
 	 	    	// example, height 100 with a 300x200 drawable gives ceil(150.0) = 150.
 	 	    	int width = (int) Math.ceil((float) height * d.getIntrinsicWidth() / d.getIntrinsicHeight());
@@ -123,8 +123,8 @@ import java.util.List;
 	    } else if (host.tabIndex==2) {
 	    		holder.image.setVisibility(View.GONE);
 	    } else {
-	    		int height = host.d().getDimensionPixelSize(R.dimen.list_img_height_next);
-	    		int width = host.d().getDimensionPixelSize(R.dimen.list_img_width_next);
+	    		int height = host.getResources().getDimensionPixelSize(R.dimen.list_img_height_next);
+	    		int width = host.getResources().getDimensionPixelSize(R.dimen.list_img_width_next);
 	    		holder.image.getLayoutParams().height = height;
 	    		holder.image.getLayoutParams().width = width;
 	    }

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
 /**
  * Four tabs, each a FavoritesFragment that receives its tab index under "object".
  */
-public class MainPagerAdapter extends android.support.v4.app.t {
+public class MainPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 final MyJoff joff;
     public MainPagerAdapter(MyJoff joff, FragmentManager fm) {
     super(fm);
@@ -20,7 +20,7 @@ final MyJoff joff;
 	Bundle args = new Bundle();
 	// Our object is just an integer :-P
 	args.putInt("object", i);
-	fragment.b(args);
+	fragment.setArguments(args);
 	return fragment;
     }
 

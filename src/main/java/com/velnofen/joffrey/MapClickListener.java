@@ -22,13 +22,13 @@ class MapClickListener implements View.OnClickListener {
 							.equals("Nutcracker");
 			Intent showMap = new Intent(owner.context, VisitMap.class);
 			showMap.putExtra("seatingchart", showSeatingChart ? 1 : 0);
-			owner.a(showMap);
+			owner.startActivity(showMap);
 		} else {
 			Intent navigation = new Intent(
 					android.content.Intent.ACTION_VIEW,
 					Uri.parse("geo:0,0?q="
 							+ owner.locations[owner.performanceIndex]));
-			owner.c().startActivity(navigation);
+			owner.getActivity().startActivity(navigation);
 		}
 	}
 }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 class MapOpenClickListener implements View.OnClickListener {
-    final EventsFragment fragment;
+    final EventDetailFragment fragment;
 
-    MapOpenClickListener(EventsFragment fragment) {
+    MapOpenClickListener(EventDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -56,6 +56,6 @@ class MarkerInfoClickListener implements GoogleMap.OnInfoWindowClickListener {
 						+ owner.longitudes[indexAddress] + "?q=" + owner.markerAddresses[indexAddress]));
 		// For index 0 the URI starts "geo:41.8761,-87.6253?q=" and is followed by
 		// markerAddresses[0] as is.
-		owner.c().startActivity(intentMap);
+		owner.getActivity().startActivity(intentMap);
     }
 }

@@ -21,13 +21,13 @@ import java.util.ArrayList;
 		private ArrayList newsList;
     	
 		@Override
-		public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {                                                                              
+		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {                                                                              
 	 
 		    ViewGroup rootView =  (ViewGroup) inflater
 		        .inflate(R.layout.screen_newsdetail, container, false);
 		    
 		    //pick apart news items and display, get clickable text to go to website
-		    Bundle incoming = b();
+		    Bundle incoming = getArguments();
 	 	    // These keys match the ones set in NewsDetailPagerAdapter. position must be a valid
 	 	    // index into newsList.
 	 	    position = incoming.getInt("item_position");
@@ -53,7 +53,7 @@ import java.util.ArrayList;
      
     	//share post of current item
         @Override
-        public boolean a(MenuItem item) {
+        public boolean onOptionsItemSelected(MenuItem item) {
             // Only the share item is handled here. Any other item goes to the superclass.
             if (item.getItemId() == R.id.share) {
                 Intent i = new Intent();
@@ -61,15 +61,15 @@ import java.util.ArrayList;
                 i.putExtra(Intent.EXTRA_SUBJECT, "Northlight News");
                 i.putExtra(Intent.EXTRA_TEXT, "Check out this news item: " + ((NewsItem) newsList.get(position)).title + ", on Northlight's Android and iPhone Apps!  #NorthlightAndroidApp  http://www.northlight.example");
                 i.setType("text/plain");
-                a(Intent.createChooser(i, "Share with"));
+                startActivity(Intent.createChooser(i, "Share with"));
                 return true;
             } else
-                return super.a(item);
+                return super.onOptionsItemSelected(item);
         }
     
         @Override
-        public void d(Bundle savedInstanceState) {
-                super.d(savedInstanceState);           
-                c(true);
+        public void onCreate(Bundle savedInstanceState) {
+                super.onCreate(savedInstanceState);           
+                setHasOptionsMenu(true);
         }        
     }

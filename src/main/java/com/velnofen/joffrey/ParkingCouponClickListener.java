@@ -17,10 +17,10 @@ class ParkingCouponClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-		Intent intent = new Intent(owner.c(), VisitParkingCoupon.class);
-		owner.c().startActivity(intent);
+		Intent intent = new Intent(owner.getActivity(), VisitParkingCoupon.class);
+		owner.getActivity().startActivity(intent);
 		// This call must follow startActivity so the slide animations apply to this launch.
-		owner.c().overridePendingTransition(
+		owner.getActivity().overridePendingTransition(
 				R.anim.slide_up_from_bottom,
 				R.anim.slide_out_bottom);
 

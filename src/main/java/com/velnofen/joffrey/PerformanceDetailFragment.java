@@ -28,7 +28,7 @@ public class PerformanceDetailFragment extends Fragment
     Context context;
     ImageButton favoriteButton;
     int position;
-    FavoritesManager favorites;
+    EventFavoritesStore favorites;
     
     // Per-performance data, indexed by the "positionPerformance" argument.
     // Titles and performanceSchedules need to match in order.
@@ -131,9 +131,9 @@ public class PerformanceDetailFragment extends Fragment
 		// Attaching it here as well would give the view two parents.
 		ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.screen_image_headerbuttons_text, container, false);
 		   
-		context = this.c();
+		context = this.getActivity();
 		// Nothing checks or clamps this value, so it must be set before any array lookup below.
-		position = this.b().getInt("positionPerformance");
+		position = this.getArguments().getInt("positionPerformance");
 
 		// The view at this id must be a CustomResizableImageView, or the cast throws
 		// ClassCastException.
@@ -196,7 +196,7 @@ public class PerformanceDetailFragment extends Fragment
 	   favoriteButton = (ImageButton) rootView.findViewById(R.id.headerbuttonAddFav);
 	        // This uses the context assigned at the top of this method, so that assignment has to
 	        // stay above.
-	        favorites = new FavoritesManager(this.context);       
+	        favorites = new EventFavoritesStore(this.context);       
 	        // check event in favorites
 	        boolean inFav = favorites.hasEvent(titles[position]);
 	        if (inFav) 
@@ -224,7 +224,7 @@ public class PerformanceDetailFragment extends Fragment
  * result is returned.
  */
 @Override
-public boolean a(MenuItem item) {
+public boolean onOptionsItemSelected(MenuItem item) {
     
     boolean result = false;
     
@@ -247,17 +247,17 @@ public boolean a(MenuItem item) {
 		            break;
 
 	    default:
-	        result = super.a(item);
+	        result = super.onOptionsItemSelected(item);
     }
 
     return result;
 	}
 	
 	@Override 
-	public void d(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.d(savedInstanceState);
-		c(true);
+		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
 		
 	}
 
@@ -267,13 +267,13 @@ public boolean a(MenuItem item) {
 	 * favoriteButton is null and the icon update throws NullPointerException.
 	 */
 	@Override
-	public void j() 
+	public void onResume() 
 	{      
-		super.j();
+		super.onResume();
 		
-		  // A new FavoritesManager is built here instead of reusing the one from onCreateView. The
+		  // A new EventFavoritesStore is built here instead of reusing the one from onCreateView. The
 		  // icon check repeats that method's logic, so the two must change together.
-		  favorites = new FavoritesManager(context); 
+		  favorites = new EventFavoritesStore(context); 
 	        
 	        // check event in favorites
 	        boolean inFav = favorites.hasEvent(titles[position]);

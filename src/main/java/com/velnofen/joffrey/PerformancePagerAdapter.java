@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 class PerformancePagerAdapter extends
-		android.support.v4.app.v {
+		android.support.v4.app.FragmentStatePagerAdapter {
 	
 	final AcademyPerformancesDetail owner;
 	
-	public PerformancePagerAdapter(AcademyPerformancesDetail outer, android.support.v4.app.n fm) {
+	public PerformancePagerAdapter(AcademyPerformancesDetail outer, android.support.v4.app.FragmentManager fm) {
 		super(fm);
 		owner = outer;
 	}
@@ -17,11 +17,11 @@ class PerformancePagerAdapter extends
 	 * Each index gets a new PerformanceDetailFragment, with the index under "positionPerformance".
 	 */
 	@Override
-	public Fragment a(int i) {
+	public Fragment getItem(int i) {
 		Fragment performanceDetailFragment = new PerformanceDetailFragment();
 		Bundle args = new Bundle();
 		args.putInt("positionPerformance", i);
-		performanceDetailFragment.b(args);
+		performanceDetailFragment.setArguments(args);
 		return performanceDetailFragment;
 	}
 
@@ -29,7 +29,7 @@ class PerformancePagerAdapter extends
 	 * Returns a fixed 3 regardless of owner data.
 	 */
 	@Override
-	public int b() {
+	public int getCount() {
 		return 3;
 	}
 }

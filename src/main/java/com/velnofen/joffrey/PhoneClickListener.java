@@ -23,16 +23,16 @@ class PhoneClickListener implements View.OnClickListener {
     public void onClick(View view) {
 		// contact dialog for the Auditorium
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
-				owner.c());
+				owner.getActivity());
 		// owner.context is the value stored by the fragment's d().
 		TextView title = new TextView(owner.context);
 		title.setText(Html.fromHtml("To contact the Auditorium Theatre via phone:"));
 		title.setBackgroundColor(Color.parseColor("#ff33b5e5"));
 		title.setTextColor(Color.parseColor("#FFFFFF"));
-		int padding = owner.d().getDimensionPixelSize(R.dimen.list_padding);
+		int padding = owner.getResources().getDimensionPixelSize(R.dimen.list_padding);
 		// COMPLEX_UNIT_PX makes the dimension value apply as raw pixels.
 		title.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner
-				.d().getDimension(R.dimen.list_title_text_size));
+				.getResources().getDimension(R.dimen.list_title_text_size));
 		title.setPadding(padding, padding, padding, padding);
 		alertDialogBuilder
 				.setCustomTitle(title)

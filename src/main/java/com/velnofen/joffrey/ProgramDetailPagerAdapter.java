@@ -4,24 +4,24 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 /* Class used for the ViewPager fragment that allows the user to swipe between all the programs */
-class ProgramDetailPagerAdapter extends android.support.v4.app.v {
+class ProgramDetailPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
     final AcademyProgramsDetail detail;
 
     /* This is the adapter which manages the swiping and creation/instantiating of fragments in the ViewPager */
-    public ProgramDetailPagerAdapter(AcademyProgramsDetail detail, android.support.v4.app.n fm) {
+    public ProgramDetailPagerAdapter(AcademyProgramsDetail detail, android.support.v4.app.FragmentManager fm) {
         super(fm);
         this.detail = detail;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // getItem is called to instantiate the fragment for the given page.
         Fragment fragment = new AcademyProgramDetailFragment();
         Bundle args = new Bundle();
         // The key positionProgram differs from the adult pager's positionClass, and the program
         // fragment must read this exact key.
         args.putInt("positionProgram", position);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -29,7 +29,7 @@ class ProgramDetailPagerAdapter extends android.support.v4.app.v {
      * Keep 10 equal to the number of program entries that each position indexes.
      */
     @Override
-    public int b() {
+    public int getCount() {
         // Show 10 total pages.
         return 10;
     }

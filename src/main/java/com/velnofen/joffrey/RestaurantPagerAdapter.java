@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-class RestaurantPagerAdapter extends android.support.v4.app.v {
+class RestaurantPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
 	final VisitRestaurantsDetail owner;
 
@@ -15,19 +15,19 @@ class RestaurantPagerAdapter extends android.support.v4.app.v {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		// Fixed at 9, independent of any restaurant data.
 		return 9;
 	}
 
 	@Override
-	public Fragment a(int i) {
+	public Fragment getItem(int i) {
 		// A new HotelDetailFragment is created on each call, holding only its position under
 		// "positionRestaurant".
 		Fragment fragment = new HotelDetailFragment();
 		Bundle args = new Bundle();
 		args.putInt("positionRestaurant", i);
-		fragment.b(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 }

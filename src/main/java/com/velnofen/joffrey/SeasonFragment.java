@@ -41,7 +41,7 @@ public class SeasonFragment extends Fragment {
 
 	// Context for favoritesManager
 	Context c;
-	FavoritesManager favorites;
+	EventFavoritesStore favorites;
 
 	// Various performance dates for calendar picker and calendar button
 	String[] performanceDates; // "Fri, Apr 3, 2015, 7:30 pm" format
@@ -243,7 +243,7 @@ public class SeasonFragment extends Fragment {
 		favoriteButton = (ImageButton) root.findViewById(R.id.headerbuttonAddFav);
 		// First set correct drawable background depending upon whether already favorited or not
 		// Reload favorites in case they have been edited elsewhere
-		favorites = new FavoritesManager(c);
+		favorites = new EventFavoritesStore(c);
 		// Same check and drawables as onResume; both must stay in step. Favorites are looked up by
 		// title alone, not by date.
 		if (favorites.hasEvent(titles[performanceIndex])) {
@@ -304,7 +304,7 @@ public class SeasonFragment extends Fragment {
 	public void onResume() {
 		super.onResume();
 		// Reload favorites in case they have been edited elsewhere
-		favorites = new FavoritesManager(c);
+		favorites = new EventFavoritesStore(c);
 		// onResume runs after onCreateView on every return to this screen, so favoriteButton,
 		// titles and performanceIndex are already set here.
 		if (favorites.hasEvent(titles[performanceIndex])) {

@@ -3,11 +3,11 @@ package com.velnofen.joffrey;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-class SeasonPagerAdapter extends android.support.v4.app.v {
+class SeasonPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
     final SeasonDetail detail;
 
-    public SeasonPagerAdapter(SeasonDetail detail, android.support.v4.app.n fm) {
+    public SeasonPagerAdapter(SeasonDetail detail, android.support.v4.app.FragmentManager fm) {
         super(fm);
         this.detail = detail;
     }
@@ -17,16 +17,16 @@ class SeasonPagerAdapter extends android.support.v4.app.v {
      * "positionPerformance".
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = new SeasonFragment();
         Bundle args = new Bundle();
         args.putInt("positionPerformance", position);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Fixed at five pages, positions 0 to 4.
         return 5;
     }

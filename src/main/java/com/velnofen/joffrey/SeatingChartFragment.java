@@ -31,9 +31,9 @@ public class SeatingChartFragment extends Fragment {
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// If "seatingchart" is missing, the value defaults to 0, which keeps the layout's image.
-		pageIndex = b().getInt("seatingchart", 0);
+		pageIndex = getArguments().getInt("seatingchart", 0);
 	}
 }

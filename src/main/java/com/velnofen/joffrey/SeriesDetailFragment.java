@@ -28,7 +28,7 @@ public class SeriesDetailFragment extends Fragment
 	private TextView date2View;
 	private TextView date3View;
 	private TextView nextSeriesTextView;
-	FavoritesManager favorites;
+	EventFavoritesStore favorites;
 	private String[] shows;
 	private String[] dates1;
 	private String[] dates2;
@@ -118,7 +118,7 @@ public class SeriesDetailFragment extends Fragment
 		favoriteButton = (ImageButton) rootView.findViewById(R.id.buttonFavSubscriptions);
 		
 		// Favorites are keyed by series title, so the heart shows whether this title is stored.
-		favorites  = new FavoritesManager(context);
+		favorites  = new EventFavoritesStore(context);
 		if (favorites.hasEvent(titles[seriesIndex]))
 		{
 			favoriteButton.setImageResource(R.drawable.icon_heart_full);
@@ -191,7 +191,7 @@ public class SeriesDetailFragment extends Fragment
       
     	// Re-reads favorites so the heart shows changes made while this page was paused. context
     	// and favoriteButton are set in onCreateView, which runs before this.
-    	favorites = new FavoritesManager(context);
+    	favorites = new EventFavoritesStore(context);
 		if (favorites.hasEvent(titles[seriesIndex]))
 		{
 			favoriteButton.setImageResource(R.drawable.icon_heart_full);

@@ -26,15 +26,15 @@ class ShowOptionsClickListener implements View.OnClickListener {
 		owner.performanceTimesAlt = owner.ticketActions[owner.position];
 		// ticket options dialog
 		AlertDialog.Builder builder = new AlertDialog.Builder(
-				owner.c());
+				owner.getActivity());
 		TextView title = new TextView(owner.context);
 		title.setText(Html
 				.fromHtml(owner.ticketNotices[owner.position]));
 		title.setBackgroundColor(Color.parseColor("#ff33b5e5"));
 		title.setTextColor(Color.parseColor("#FFFFFF"));
-		int padding = owner.d().getDimensionPixelSize(R.dimen.list_padding);
+		int padding = owner.getResources().getDimensionPixelSize(R.dimen.list_padding);
 		title.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				owner.d().getDimension(R.dimen.list_title_text_size));
+				owner.getResources().getDimension(R.dimen.list_title_text_size));
 		title.setPadding(padding, padding, padding, padding);
 		builder.setCustomTitle(title).setItems(owner.performanceTimesAlt,
 				new ContactOptionsListener(this));

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+
+import com.parse.ParseAnalytics;
 import android.text.Html;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -99,7 +101,7 @@ public class SplashScreen extends AppBaseActivity {
 		
 		
 		setContentView(R.layout.screen_splash);
-		com.parse.em.a(getIntent());
+		ParseAnalytics.trackAppOpened(getIntent());
 		
 		
 	    showNextScreen();

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 class SubscriptionPagerAdapter extends
-		android.support.v4.app.v {
+		android.support.v4.app.FragmentStatePagerAdapter {
 	
 	final Tickets owner;
 	
-	public SubscriptionPagerAdapter(Tickets outer, android.support.v4.app.n fm) {
+	public SubscriptionPagerAdapter(Tickets outer, android.support.v4.app.FragmentManager fm) {
 		super(fm);
 		owner = outer;
 	}
@@ -17,11 +17,11 @@ class SubscriptionPagerAdapter extends
 	 * Each index gets a new SeriesDetailFragment, with the index under "series".
 	 */
 	@Override
-	public Fragment a(int i) {
+	public Fragment getItem(int i) {
 		Fragment seriesDetailFragment = new SeriesDetailFragment();
 		Bundle args = new Bundle();
 		args.putInt("series", i);
-		seriesDetailFragment.b(args);
+		seriesDetailFragment.setArguments(args);
 		return seriesDetailFragment;
 	}
 
@@ -29,7 +29,7 @@ class SubscriptionPagerAdapter extends
 	 * Returns a fixed 10 regardless of owner data.
 	 */
 	@Override
-	public int b() {
+	public int getCount() {
 		return 10;
 	}
 }

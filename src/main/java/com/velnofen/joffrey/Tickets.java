@@ -56,7 +56,7 @@ public class Tickets extends BaseFragmentActivity {
 		 // Locate the ViewPager
         pager = (ViewPager) findViewById(R.id.pagerSubscriptions);
         // Set ViewPagerAdapter into ViewPager
-		pagerAdapter = new SubscriptionPagerAdapter(this, e());
+		pagerAdapter = new SubscriptionPagerAdapter(this, getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
         
         //move to a specific page view if page number is specified in intent

@@ -217,7 +217,7 @@ public class UpNext extends BaseActivity
      * Reused across refreshes, so it must be cleared before buildItems or rows would pile up.
      */
     private List	seasonItems	=	new ArrayList<>();
-	FavoritesManager favorites;
+	EventFavoritesStore favorites;
     
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -259,7 +259,7 @@ public class UpNext extends BaseActivity
         int	index	=	0;
 
 		// Created anew on every build, so the hearts follow the saved favorites as they are now.
-		favorites = new FavoritesManager(this);
+		favorites = new EventFavoritesStore(this);
 	    
 	    heartIcons = new int[favoriteTitles.length];
 	    for(int i=0; i<titles.length; i++){

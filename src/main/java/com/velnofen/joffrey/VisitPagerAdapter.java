@@ -2,13 +2,13 @@ package com.velnofen.joffrey;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public class VisitPagerAdapter extends t {
+public class VisitPagerAdapter extends FragmentPagerAdapter {
     final VisitMap visitMap;
 
-    public VisitPagerAdapter(VisitMap vm, n fm){
+    public VisitPagerAdapter(VisitMap vm, FragmentManager fm){
         super(fm);
         this.visitMap = vm;
     }
@@ -30,7 +30,7 @@ public class VisitPagerAdapter extends t {
                 screenInfo.putInt("object", screenCode);
 
                 // Passes screen information to the fragment
-                screenContent.b(screenInfo);
+                screenContent.setArguments(screenInfo);
                 break;
             case 1:
                 screenContent = new AuditoriumMapFragment(); // Fragment for holding our screen contents
@@ -38,7 +38,7 @@ public class VisitPagerAdapter extends t {
                 screenInfo.putInt("object", screenCode);
 
                 // Passes screen information to the fragment
-                screenContent.b(screenInfo);
+                screenContent.setArguments(screenInfo);
                 break;
             case 2:
                 // seatingChart is copied into the Bundle when this page is built. Later changes to
@@ -48,7 +48,7 @@ public class VisitPagerAdapter extends t {
                 screenInfo.putInt("seatingchart", this.visitMap.seatingChart);
 
                 // Passes screen information to the fragment
-                screenContent.b(screenInfo);
+                screenContent.setArguments(screenInfo);
                 break;
         }
 

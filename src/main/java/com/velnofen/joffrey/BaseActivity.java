@@ -1,0 +1,17 @@
+package com.velnofen.joffrey;
+
+import android.app.Activity;
+import android.view.Menu;
+
+/**
+ * Base of the app's screens: the share item in the action bar and the handlers of the bottom menu.
+ * Screens that handle R.id.share do so in their own onOptionsItemSelected.
+ */
+public class BaseActivity extends Activity {
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.share, menu);
+		return true;
+	}
+}

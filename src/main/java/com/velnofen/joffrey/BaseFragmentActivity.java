@@ -1,0 +1,18 @@
+package com.velnofen.joffrey;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.Menu;
+
+/**
+ * Base of the screens that host fragments: the share item in the action bar and the handlers of
+ * the bottom menu. R.id.share is left to the fragments: onOptionsItemSelected returns false for
+ * it, so the fragments' own onOptionsItemSelected get it.
+ */
+public class BaseFragmentActivity extends FragmentActivity {
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.share, menu);
+		return true;
+	}
+}

@@ -1,0 +1,64 @@
+package com.velnofen.joffrey;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.MenuItem;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home screen: the season's images over the list of the app's sections.
+ */
+public class MainActivity extends BaseFragmentActivity {
+
+	/**
+	 * titles and screens are parallel: row i shows titles[i] and opens screens[i]. The "Connect!"
+	 * row also shows the five social icons.
+	 */
+	static String[] titles = {
+			"Connect!",
+	};
+	static Class<?>[] screens = {
+			Connect.class,
+	};
+
+	ViewPager pager;
+	private ListView list;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.screen_main);
+
+		pager = (ViewPager) findViewById(R.id.pagerHome);
+
+		List<ConnectItem> items = new ArrayList<ConnectItem>();
+		for (String title : titles) {
+			if (title.equals("Connect!")) {
+				items.add(new ConnectItem(title, R.drawable.social_facebook, R.drawable.social_twitter,
+						R.drawable.social_youtube, R.drawable.social_jblog, R.drawable.social_pinterest));
+			} else {
+				items.add(new ConnectItem(title));
+			}
+		}
+		list = (ListView) findViewById(R.id.listHome);
+		list.setAdapter(new ConnectAdapter(this, this, items));
+		list.setOnItemClickListener(new HomeItemClickListener(this));
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == R.id.share) {
+			Intent sendIntent = new Intent(Intent.ACTION_SEND);
+			sendIntent.putExtra(Intent.EXTRA_SUBJECT, "The Northwind Dance Company's Official App");
+			sendIntent.putExtra(Intent.EXTRA_TEXT, "Season, dancers, academy, tickets and more: check out The Northwind Dance Company's Official App!  http://www.northwinddance.example");
+			sendIntent.setType("text/plain");
+			startActivity(Intent.createChooser(sendIntent, "Share with"));
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+}

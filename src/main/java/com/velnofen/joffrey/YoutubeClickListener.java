@@ -1,0 +1,22 @@
+package com.velnofen.joffrey;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens Connect.urls[2] in the browser from the home screen's "Connect!" row.
+ */
+class YoutubeClickListener implements View.OnClickListener {
+
+	final ConnectAdapter adapter;
+
+	YoutubeClickListener(ConnectAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View view) {
+		adapter.mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Connect.urls[2])));
+	}
+}

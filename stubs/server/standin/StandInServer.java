@@ -1,0 +1,149 @@
+/*
+ * Stand-in for the app's web servers (the .example hosts the code names, and the Parse server):
+ * one small HTTP server on this machine. The app's own URLs stay as they are: the run sets the
+ * JVM's http.proxyHost/http.proxyPort to this server, which routes on host and path.
+ */
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class StandInServer {
+
+    /** The e-mails registered through registerNewAppUser.php. */
+    public static final Set<String> registeredEmails = Collections.synchronizedSet(new HashSet<String>());
+    /** Every request served, as "METHOD host path". */
+    public static final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+
+    private static HttpServer server;
+
+    /** Starts the server on the port the run's proxy settings name, unless it runs already. */
+    public static synchronized void start() throws IOException {
+        if (server != null) {
+            return;
+        }
+        int port = Integer.parseInt(System.getProperty("http.proxyPort", "18089"));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", StandInServer::handle);
+        server.start();
+    }
+
+    /** Stops the server: connections are refused until start() runs again. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    static class Reply {
+        final int status;
+        final String type;
+        final byte[] body;
+
+        Reply(int status, String type, byte[] body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+
+        static Reply text(String text) {
+            return new Reply(200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        }
+
+        static Reply json(String json) {
+            return new Reply(200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    static void handle(HttpExchange exchange) throws IOException {
+        URI uri = exchange.getRequestURI();
+        String host = uri.getHost() != null ? uri.getHost() : exchange.getRequestHeaders().getFirst("Host");
+        String method = exchange.getRequestMethod();
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        requests.add(method + " " + host + " " + uri.getPath());
+        Reply reply;
+        try {
+            reply = route(method, host, uri.getPath(), form(uri.getRawQuery()), body);
+        } catch (RuntimeException e) {
+            reply = new Reply(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+        exchange.getResponseHeaders().set("Content-Type", reply.type);
+        exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply.body);
+        }
+    }
+
+    static Reply route(String method, String host, String path, Map<String, String> query, String body) {
+        if (path.startsWith("/parse/")) {
+            // Parse's app-open events and the other calls of its SDK: each is taken and answered
+            return Reply.json("{}");
+        }
+        if (path.endsWith("/registerNewAppUser.php")) {
+            return register(form(body));
+        }
+        return new Reply(404, "text/plain", ("no such page: " + host + path).getBytes(StandardCharsets.UTF_8));
+    }
+
+    static Reply register(Map<String, String> fields) {
+        String email = fields.get("newUserEmail");
+        if (email == null || fields.get("newUserName") == null) {
+            return new Reply(400, "text/plain", "newUserName and newUserEmail are required".getBytes(StandardCharsets.UTF_8));
+        }
+        if (!registeredEmails.add(email.toLowerCase())) {
+            return Reply.text("This email already exists");
+        }
+        return Reply.text("Registered " + fields.get("newUserName"));
+    }
+
+    /** Decodes an application/x-www-form-urlencoded body or query. */
+    static Map<String, String> form(String encoded) {
+        Map<String, String> fields = new HashMap<String, String>();
+        if (encoded == null || encoded.isEmpty()) {
+            return fields;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            fields.put(decode(name), decode(value));
+        }
+        return fields;
+    }
+
+    static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}

@@ -58,7 +58,7 @@ class CalendarDateListener implements DialogInterface.OnClickListener {
                 .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, end.getTimeInMillis())
                 .putExtra(CalendarContract.Events.TITLE,
                         owner.owner.calendarTitles[owner.owner.performanceIndex])
-                .putExtra(CalendarContract.Events.DESCRIPTION, "The Joffrey Ballet")
+                .putExtra(CalendarContract.Events.DESCRIPTION, "The Meridian Ballet")
                 .putExtra(CalendarContract.Events.EVENT_LOCATION,
                         owner.owner.locations[owner.owner.performanceIndex])
                 .putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY);

@@ -17,6 +17,8 @@ class DatePickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialoginterface, int i)
     {
         owner.owner.events.headerImage.setImageResource(R.drawable.icon_heart_full);
+        // The heart's tag is its row, as EventsAdapter set it.
+        ((ClassListItem)owner.owner.items.get((Integer)owner.owner.events.headerImage.getTag())).setFavoriteIcon(R.drawable.icon_heart_full);
         if(owner.owner.events.label.equals("Meet the Artists"))
         {
             // Each picked date belongs to one of the four Meet the Artists programs

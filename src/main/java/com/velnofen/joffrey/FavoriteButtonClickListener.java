@@ -47,11 +47,11 @@ class FavoriteButtonClickListener implements View.OnClickListener
 			// FavoriteDialogClickListener.
 			adapter.upNext.selectedName   = adapter.upNext.favoriteTitles[indexInteger];
 			adapter.upNext.seasonLabels   = adapter.upNext.showtimes[indexInteger];
-			((EventItem) adapter.items.get(indexInteger)).setFavoriteResource(R.drawable.icon_heart_full);     
 			
 			// A single showtime needs no choice and is stored right away.
 			if (adapter.upNext.seasonLabels.length == 1)
 			{
+				((EventItem) adapter.items.get(indexInteger)).setFavoriteResource(R.drawable.icon_heart_full);     
 				adapter.upNext.favorites.addEvent(adapter.upNext.selectedName, adapter.upNext.seasonLabels[0]);
 				adapter.upNext.headerImage.setImageResource(R.drawable.icon_heart_full);
 				

@@ -42,6 +42,9 @@ class FavoriteClickListener implements View.OnClickListener {
                 if(owner.events.favorites.hasEvent(owner.events.mtaTitles[i]))
                 {
                     owner.events.favorites.removeEvent(owner.events.mtaTitles[i]);
+                    // removeEvent rewrites the file from the store's arrays as loaded, so the next
+                    // removal needs a store loaded again.
+                    owner.events.favorites = new EventFavoritesStore(view.getContext());
                     owner.events.headerImage.setImageResource(R.drawable.icon_heart_empty);
                     ((ClassListItem)owner.items.get(integer)).setFavoriteIcon(R.drawable.icon_heart_empty);
                     owner.events.enabled = false;
@@ -61,10 +64,10 @@ class FavoriteClickListener implements View.OnClickListener {
             // after the dialog closes.
             owner.events.label = owner.events.titles[integer.intValue()];
             owner.events.extraDates = owner.events.eventDates[integer.intValue()];
-            ((ClassListItem)owner.items.get(integer)).setFavoriteIcon(R.drawable.icon_heart_full);
             // A single date needs no choice, so it is saved at once and no dialog opens.
             if(owner.events.extraDates.length == 1)
             {
+                ((ClassListItem)owner.items.get(integer)).setFavoriteIcon(R.drawable.icon_heart_full);
                 owner.events.favorites.addEvent(owner.events.label, owner.events.extraDates[0]);
                 owner.events.headerImage.setImageResource(R.drawable.icon_heart_full);
                 return;

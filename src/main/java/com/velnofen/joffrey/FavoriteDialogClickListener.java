@@ -21,5 +21,7 @@ class FavoriteDialogClickListener implements DialogInterface.OnClickListener
 		// fields set just before the dialog opened.
 		parentListener.adapter.upNext.favorites.addEvent(parentListener.adapter.upNext.selectedName, parentListener.adapter.upNext.seasonLabels[item] );
         parentListener.adapter.upNext.headerImage.setImageResource(R.drawable.icon_heart_full);
+        // The heart's tag is its row, as UpNextAdapter set it.
+        ((EventItem) parentListener.adapter.items.get((Integer) parentListener.adapter.upNext.headerImage.getTag())).setFavoriteResource(R.drawable.icon_heart_full);
 	}
 }

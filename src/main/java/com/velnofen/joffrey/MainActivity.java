@@ -19,9 +19,13 @@ public class MainActivity extends BaseFragmentActivity {
 	 * row also shows the five social icons.
 	 */
 	static String[] titles = {
+			"Events",
+			"Season Sponsors",
 			"Connect!",
 	};
 	static Class<?>[] screens = {
+			Events.class,
+			SeasonSponsors.class,
 			Connect.class,
 	};
 
@@ -34,6 +38,7 @@ public class MainActivity extends BaseFragmentActivity {
 		setContentView(R.layout.screen_main);
 
 		pager = (ViewPager) findViewById(R.id.pagerHome);
+		pager.setAdapter(new HomePagerAdapter(this, getSupportFragmentManager()));
 
 		List<ConnectItem> items = new ArrayList<ConnectItem>();
 		for (String title : titles) {

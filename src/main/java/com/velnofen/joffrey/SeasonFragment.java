@@ -269,7 +269,7 @@ public class SeasonFragment extends Fragment {
 		boolean handled = true;
 		if (item.getItemId() == R.id.share) {
 			String special;
-			if (performanceIndex > 4 | performanceIndex < 12) {
+			if (performanceIndex > 4 && performanceIndex < 12) {
 				special = "";
 			} else {
 				special = "The Meridian Ballet's ";

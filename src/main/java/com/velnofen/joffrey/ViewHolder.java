@@ -1,11 +1,12 @@
 package com.velnofen.joffrey;
 
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
  * Caches the title and icon views of one ConnectAdapter row so getView skips repeated findViewById
- * calls.
+ * calls. UpNextAdapter rows use the second set of fields and the second constructor.
  */
 class ViewHolder
 {
@@ -22,5 +23,24 @@ class ViewHolder
   ViewHolder(ConnectAdapter paramConnectAdapter)
   {
     this.adapter = paramConnectAdapter;
+    this.upNextAdapter = null;
   }
+
+		protected TextView titleText;
+		protected TextView subtitleText;	
+		protected LinearLayout container;
+		protected ImageView iconImage;
+		protected ImageView arrowImage;
+		/**
+		 * Set once in the constructor; holds the adapter that created this holder.
+		 */
+		final UpNextAdapter upNextAdapter;
+
+	ViewHolder(UpNextAdapter upnextadapter) 
+	{
+		super();
+		
+		adapter = null;
+		upNextAdapter = upnextadapter;
+	}
 }

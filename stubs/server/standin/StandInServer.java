@@ -17,6 +17,8 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -100,6 +102,20 @@ public class StandInServer {
         if (path.endsWith("/registerNewAppUser.php")) {
             return register(form(body));
         }
+        // media and news: the news stories, the active galleries, the images of one gallery, image files
+        if (path.endsWith("/GetExampleNewsStoriesJSON.php")) {
+            return Reply.json(new String(data("media/news.json"), StandardCharsets.UTF_8));
+        }
+        if (path.endsWith("/GetHarborDanceActiveEventsJSON.php")) {
+            return Reply.json(new String(data("media/galleries.json"), StandardCharsets.UTF_8));
+        }
+        if (path.endsWith("/GetHarborDanceSpecificImageGalleryJSON.php")) {
+            return galleryImages(("POST".equals(method) ? form(body) : query).get("showEventName"));
+        }
+        if (path.startsWith("/Harbor-Dance/Image-Gallery/")) {
+            byte[] image = data("media" + path.substring("/Harbor-Dance".length()));
+            return image == null ? new Reply(404, "text/plain", new byte[0]) : new Reply(200, "image/png", image);
+        }
         return new Reply(404, "text/plain", ("no such page: " + host + path).getBytes(StandardCharsets.UTF_8));
     }
 
@@ -112,6 +128,26 @@ public class StandInServer {
             return Reply.text("This email already exists");
         }
         return Reply.text("Registered " + fields.get("newUserName"));
+    }
+
+    /** The images of the gallery named name: the elements of images.json (one a line) whose ShowName it is. */
+    static Reply galleryImages(String name) {
+        List<String> images = new ArrayList<String>();
+        for (String line : new String(data("media/images.json"), StandardCharsets.UTF_8).split("\n")) {
+            if (line.contains("\"ShowName\": \"" + name + "\"")) {
+                images.add(line.replaceAll(",$", ""));
+            }
+        }
+        return Reply.json("[\n" + String.join(",\n", images) + "\n]");
+    }
+
+    /** The bytes of a data file under stubs/data, or null if there is none. */
+    static byte[] data(String name) {
+        try {
+            return Files.readAllBytes(Paths.get("stubs/data", name));
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** Decodes an application/x-www-form-urlencoded body or query. */

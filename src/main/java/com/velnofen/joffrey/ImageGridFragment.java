@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -99,8 +100,8 @@ public class ImageGridFragment extends Fragment implements AdapterView.OnItemCli
             gridView = (GridView) v.findViewById(R.id.gridView);
             gridView.setOnItemClickListener (this);
 
-            // params to send server
-            queryParams = "showEventName=" + galleryName;
+            // params to send server, the name encoded for the url
+            queryParams = "showEventName=" + Uri.encode(galleryName);
 
             // create task and execute asynchronously (on a separate thread)
             loadTask = new ImageGridLoadTask(this);

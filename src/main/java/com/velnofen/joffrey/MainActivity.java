@@ -19,9 +19,13 @@ public class MainActivity extends BaseFragmentActivity {
 	 * row also shows the five social icons.
 	 */
 	static String[] titles = {
+			"Media Gallery",
+			"News",
 			"Connect!",
 	};
 	static Class<?>[] screens = {
+			MediaGallery.class,
+			News.class,
 			Connect.class,
 	};
 

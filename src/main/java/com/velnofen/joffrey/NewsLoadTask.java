@@ -13,8 +13,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONException;
-
 	/**
 	 * Downloads and parses the news list in the background. It then fills news.listView, or shows
 	 * an error dialog on failure.
@@ -52,8 +50,6 @@ import org.json.JSONException;
 			} catch (IOException ioe) {
 				// IO or JSON failure returns null, which showNews treats as a load failure. Other
 				// exceptions propagate.
-				return null;
-			} catch (JSONException je) {
 				return null;
 			}
 			finally {
@@ -126,9 +122,8 @@ import org.json.JSONException;
 
 	        @Override
 		protected Object doInBackground(Object... params) {
-			// The cast needs the array itself to be a String[]. An Object[] holding strings throws
-			// ClassCastException.
-			return loadNews((String[]) params);
+			// execute builds an Object[] for its url, so the url is read as its first element.
+			return loadNews((String) params[0]);
 		}
 	        
     	@Override

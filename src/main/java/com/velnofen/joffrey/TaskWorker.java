@@ -16,6 +16,6 @@ class TaskWorker extends TaskCallable {
     int tp=Process.THREAD_PRIORITY_BACKGROUND;
     // Lowers the priority of this worker thread only, so background work yields to the UI thread.
     Process.setThreadPriority(tp);
-    return ThreadTask.finishIfNotInvoked(task, task.doInBackground(params));
+    return task.postResult(task.doInBackground(params));
   }
 }

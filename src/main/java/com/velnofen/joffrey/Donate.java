@@ -1,6 +1,7 @@
 package com.velnofen.joffrey;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.MenuItem;
@@ -70,7 +71,7 @@ public class Donate extends BaseActivity implements AdapterView.OnItemSelectedLi
     }
 	
 	public void onclickDonate(View view) {
-		
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.larkspurballet.example/donate")));
 	}
 
 	@Override

@@ -20,9 +20,13 @@ public class MainActivity extends BaseFragmentActivity {
 	 */
 	static String[] titles = {
 			"Connect!",
+			"Settings",
+			"App Credits",
 	};
 	static Class<?>[] screens = {
 			Connect.class,
+			Settings.class,
+			AppCredits.class,
 	};
 
 	ViewPager pager;

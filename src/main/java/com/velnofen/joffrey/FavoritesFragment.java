@@ -192,12 +192,12 @@ public class FavoritesFragment extends ListFragment {
     		}  
 	 	else if((Arrays.asList(showAllTitles).indexOf(titles[position])) > 11)	{
     		Intent intent = new Intent(context, AcademyPerformancesDetail.class);
-      		intent.putExtra("AcademyPerformance", (Arrays.asList(showAllTitles).indexOf(displayTitles[position])-12));
+      		intent.putExtra("AcademyPerformance", (Arrays.asList(showAllTitles).indexOf(titles[position])-12));
       		startActivity(intent);
     		}    	
 	 	else	{
     		Intent intent = new Intent(context, SeasonDetail.class);
-	    		intent.putExtra("performance", Arrays.asList(showAllTitles).indexOf(displayTitles[position]));
+	    		intent.putExtra("performance", Arrays.asList(showAllTitles).indexOf(titles[position]));
 	    		startActivity(intent);
 	    	}
 	 	}
@@ -225,19 +225,19 @@ public class FavoritesFragment extends ListFragment {
 		startActivity(intent);
 		}
 
-	else	if(titles[position] == "You haven't favorited any items in Joffrey's store yet. Click here to do so.")	{
+	else	if(titles[position].equals("You haven't favorited any items in Joffrey's store yet. Click here to do so."))	{
 		// The store placeholder opens the shop in the browser instead of an in-app screen.
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("http://shop.acmedance.example"));
 		startActivity(intent);
 		}
 
-	else	if(titles[position] == "You haven't favorited any dancers yet. Click here to do so.")	{
+	else	if(titles[position].equals("You haven't favorited any dancers yet. Click here to do so."))	{
 		final Intent intent = new Intent(context, CompanyDancers.class);
 		startActivity(intent);
 		}
 
-	else	if(titles[position] == "You haven't favorited any Adult Open Division classes yet. Click here to do so.")	{
+	else	if(titles[position].equals("You haven't favorited any Adult Open Division classes yet. Click here to do so."))	{
 		final Intent intent = new Intent(context, AcademyProgramsAdult.class);
 		startActivity(intent);
 		}

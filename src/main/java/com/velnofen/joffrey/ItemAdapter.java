@@ -96,7 +96,7 @@ import java.util.List;
 	    boolean noFavsText = ((EventItem) items.get(position)).getTitle().equals("You haven't favorited any dancers yet. Click here to do so.") | 
 	    		((EventItem) items.get(position)).getTitle().equals("You haven't favorited any events yet. Click here to do so.") | 
 	    		((EventItem) items.get(position)).getTitle().equals("You haven't favorited any Adult Open Division classes yet. Click here to do so.")|
-	    		((EventItem) items.get(position)).getTitle().equals("You haven't favorited any items in Northlight's store yet. Click here to do so."); 
+	    		((EventItem) items.get(position)).getTitle().equals("You haven't favorited any items in Joffrey's store yet. Click here to do so."); 
 	    
 	    // True only for titles found in host.showAllTitles at index 27 or later.
 	    boolean eventsTab = (Arrays.asList(host.showAllTitles).contains(((EventItem) items.get(position)).getTitle())) && (Arrays.asList(host.showAllTitles).indexOf(((EventItem) items.get(position)).getTitle())>26);

@@ -22,11 +22,15 @@ public class MainActivity extends BaseFragmentActivity {
 			"Media Gallery",
 			"News",
 			"Connect!",
+			"Settings",
+			"App Credits",
 	};
 	static Class<?>[] screens = {
 			MediaGallery.class,
 			News.class,
 			Connect.class,
+			Settings.class,
+			AppCredits.class,
 	};
 
 	ViewPager pager;

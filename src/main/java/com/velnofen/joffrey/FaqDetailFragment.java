@@ -52,7 +52,7 @@ public class FaqDetailFragment extends Fragment{
 		// render as quotes. The default branch leaves the layout's own text.
 		switch (position) {
 	     case 0: 
-	    	 bodyText.setText(Html.fromHtml("A full-length story ballet usually follows a narrative storyline, and tells a tale from beginning to end in a number of acts. Ie: Cinderella, The Merry Widow, Romeo and Juliet, and The Nutcracker. A mixed repertory program of ballets often consists of three or four shorter ballets in one performance. They may have a set storyline, or a more modern, less literal style; they may be the works of a particular choreographer, or a s ampling of a few. <i>Contemporary Choreographers</i> is an example of a mixed repertory program in the 2013-2014 season."));
+	    	 bodyText.setText(Html.fromHtml("A full-length story ballet usually follows a narrative storyline, and tells a tale from beginning to end in a number of acts. Ie: Cinderella, The Merry Widow, Romeo and Juliet, and The Nutcracker. A mixed repertory program of ballets often consists of three or four shorter ballets in one performance. They may have a set storyline, or a more modern, less literal style; they may be the works of a particular choreographer, or a sampling of a few. <i>Contemporary Choreographers</i> is an example of a mixed repertory program in the 2013-2014 season."));
 	     break;
 	     
 	     case 1: 

@@ -252,7 +252,7 @@ public class HotelFragment extends Fragment {
                         "drop and flurries fly, zip up and dash out to Millennium Park's ice skating rink, Magnificent Mile " +
                         "shopping, or the Museum of Contemporary Art. With views of the magnificent shores of Lake Michigan " +
                         "and the glittering Chicago city lights, W Chicago Lakeshore gives you access to experience " +
-                        "the edge of a gl amorous collision of architecture and absolutely breathtaking views. " +
+                        "the edge of a glamorous collision of architecture and absolutely breathtaking views. " +
                         "If you fancy a view from the top, dash to the 33rd floor for stunning views of " +
                         "the Windy City and our lounge, Whiskey Sky. When it's time to relax just say " +
                         "sp-aaaah at Bliss Spa or make a splash in WET, our indoor pool overlooking Navy Pier. " +

@@ -19,9 +19,11 @@ public class MainActivity extends BaseFragmentActivity {
 	 * row also shows the five social icons.
 	 */
 	static String[] titles = {
+			"Plan Your Visit",
 			"Connect!",
 	};
 	static Class<?>[] screens = {
+			Visit.class,
 			Connect.class,
 	};
 

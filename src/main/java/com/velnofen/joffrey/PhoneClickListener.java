@@ -24,7 +24,7 @@ class PhoneClickListener implements View.OnClickListener {
 		// contact dialog for the Auditorium
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 				owner.getActivity());
-		// owner.context is the value stored by the fragment's d().
+		// owner.context is the value stored by the fragment's onCreate.
 		TextView title = new TextView(owner.context);
 		title.setText(Html.fromHtml("To contact the Auditorium Theatre via phone:"));
 		title.setBackgroundColor(Color.parseColor("#ff33b5e5"));

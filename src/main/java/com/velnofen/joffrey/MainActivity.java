@@ -21,10 +21,14 @@ public class MainActivity extends BaseFragmentActivity {
 	static String[] titles = {
 			"Plan Your Visit",
 			"Connect!",
+			"Settings",
+			"App Credits",
 	};
 	static Class<?>[] screens = {
 			Visit.class,
 			Connect.class,
+			Settings.class,
+			AppCredits.class,
 	};
 
 	ViewPager pager;

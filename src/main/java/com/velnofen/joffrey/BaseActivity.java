@@ -20,4 +20,8 @@ public class BaseActivity extends Activity {
 	public void onclickMenuNext(View view) {
 		startActivity(new Intent(this, UpNext.class));
 	}
+
+	public void onclickMenuDonate(View view) {
+		startActivity(new Intent(this, Donate.class));
+	}
 }

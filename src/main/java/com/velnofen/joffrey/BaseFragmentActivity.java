@@ -21,4 +21,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void onclickMenuNext(View view) {
 		startActivity(new Intent(this, UpNext.class));
 	}
+
+	public void onclickMenuDonate(View view) {
+		startActivity(new Intent(this, Donate.class));
+	}
 }

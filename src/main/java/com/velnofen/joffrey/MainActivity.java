@@ -20,13 +20,23 @@ public class MainActivity extends BaseFragmentActivity {
 	 */
 	static String[] titles = {
 			"Events",
+			"Plan Your Visit",
+			"Media Gallery",
+			"News",
 			"Season Sponsors",
 			"Connect!",
+			"Settings",
+			"App Credits",
 	};
 	static Class<?>[] screens = {
 			Events.class,
+			Visit.class,
+			MediaGallery.class,
+			News.class,
 			SeasonSponsors.class,
 			Connect.class,
+			Settings.class,
+			AppCredits.class,
 	};
 
 	ViewPager pager;

@@ -31,6 +31,8 @@ public class StandInServer {
     public static final Set<String> registeredEmails = Collections.synchronizedSet(new HashSet<String>());
     /** Every request served, as "METHOD host path". */
     public static final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    /** The subscription orders taken by emailSubscriptionOrder2.php: each is its decoded "name=value" fields, in the order posted. */
+    public static final List<List<String>> orders = Collections.synchronizedList(new ArrayList<List<String>>());
 
     private static HttpServer server;
 
@@ -100,6 +102,9 @@ public class StandInServer {
         if (path.endsWith("/registerNewAppUser.php")) {
             return register(form(body));
         }
+        if (path.endsWith("/emailSubscriptionOrder2.php") && method.equals("POST")) {
+            return order(body);
+        }
         return new Reply(404, "text/plain", ("no such page: " + host + path).getBytes(StandardCharsets.UTF_8));
     }
 
@@ -112,6 +117,22 @@ public class StandInServer {
             return Reply.text("This email already exists");
         }
         return Reply.text("Registered " + fields.get("newUserName"));
+    }
+
+    /** Takes a subscription order (its e-mail to the box office and the subscriber is this server's business). */
+    static Reply order(String body) {
+        Map<String, String> fields = form(body);
+        if (fields.get("subscriberEmail") == null || fields.get("subscriptionSeriesNum") == null) {
+            return new Reply(400, "text/plain", "subscriberEmail and subscriptionSeriesNum are required".getBytes(StandardCharsets.UTF_8));
+        }
+        List<String> posted = new ArrayList<String>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            posted.add(eq < 0 ? decode(pair) : decode(pair.substring(0, eq)) + "=" + decode(pair.substring(eq + 1)));
+        }
+        orders.add(posted);
+        return Reply.text("Order received: subscription series " + fields.get("subscriptionSeriesNum") + " for "
+                + fields.get("subscriberName") + ", total $" + fields.get("finalTotalEverythingCost"));
     }
 
     /** Decodes an application/x-www-form-urlencoded body or query. */

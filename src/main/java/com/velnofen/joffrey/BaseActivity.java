@@ -1,7 +1,9 @@
 package com.velnofen.joffrey;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.Menu;
+import android.view.View;
 
 /**
  * Base of the app's screens: the share item in the action bar and the handlers of the bottom menu.
@@ -13,5 +15,10 @@ public class BaseActivity extends Activity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.share, menu);
 		return true;
+	}
+
+	// bottom menu: Tickets
+	public void onclickMenuTickets(View view) {
+		startActivity(new Intent(this, Tickets.class));
 	}
 }

@@ -1,7 +1,9 @@
 package com.velnofen.joffrey;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.Menu;
+import android.view.View;
 
 /**
  * Base of the screens that host fragments: the share item in the action bar and the handlers of
@@ -14,5 +16,10 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.share, menu);
 		return true;
+	}
+
+	// bottom menu: Tickets
+	public void onclickMenuTickets(View view) {
+		startActivity(new Intent(this, Tickets.class));
 	}
 }

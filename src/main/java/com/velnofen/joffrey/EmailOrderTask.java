@@ -31,10 +31,10 @@ class EmailOrderTask extends BackgroundTask<String, Integer, String> {
 	}
 
 	/**
-	 * Arguments are ignored; orderRequestUrl is sent as the form body to emailUrl.
+	 * Arguments are ignored; orderParams is sent as the form body to orderEmailUrl.
 	 */
 	protected String sendRequest(String... uri) {
-		return post(owner.emailUrl, owner.orderRequestUrl);
+		return post(owner.orderEmailUrl, owner.orderParams);
 	}
 
 	/**

@@ -185,7 +185,7 @@ public class TicketsSubscriptionsAddOnsFallProgram extends BaseActivity
 						android.R.layout.simple_spinner_item, dateOptions); 
 		adapterDate.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinnerDate.setAdapter(adapterDate);
-		spinnerDate.setSelection(priceFallProgramPosition); 
+		spinnerDate.setSelection(showFallProgramPosition); 
 		spinnerDate.setOnItemSelectedListener(this);
 			
 		// add spinner for price and section selection

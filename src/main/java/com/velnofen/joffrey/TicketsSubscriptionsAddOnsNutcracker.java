@@ -200,7 +200,7 @@ public class TicketsSubscriptionsAddOnsNutcracker extends BaseActivity implement
 		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, dateOptions);
 		adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinnerDate.setAdapter (adapter1);
-		spinnerDate.setSelection(priceNutcrackerPosition);
+		spinnerDate.setSelection(showNutcrackerPosition);
 		spinnerDate.setOnItemSelectedListener(this);		
 		
 	    Spinner spinnerSectionPrice = (Spinner) findViewById(R.id.spinnerSectionPriceSubscriptionsAddOnsNutcracker);

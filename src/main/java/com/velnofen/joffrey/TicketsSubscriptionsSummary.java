@@ -424,10 +424,10 @@ public boolean onOptionsItemSelected(MenuItem item)
 
 				// Enumerate the info into a query string
 				orderParams = "subscriberName=" + encodeParam(firstName + " " + lastName) + "&subscriberEmail=" + encodeParam(email) + "&subscriptionSeriesNum=" + seriesNumber
-						+ "&seriesWeekday=" + encodeParam(seriesTitles[seriesPosition]) + "&sylviaDate= " + encodeParam(seriesDates1[seriesPosition]) + "&boldMovesDate=" + encodeParam(seriesDates2[seriesPosition])
+						+ "&seriesWeekday=" + encodeParam(seriesTitles[seriesPosition]) + "&sylviaDate=" + encodeParam(seriesDates1[seriesPosition]) + "&boldMovesDate=" + encodeParam(seriesDates2[seriesPosition])
 								+ "&cinderellaDate=" + encodeParam(seriesDates3[seriesPosition]) + "&selectedSeatingSection=" + encodeParam(seatingChoices[pricePosition]) + "&subscriptionsQuantity=" + quantity + ""
 										+ "&subscriptionsGrandTotal=" + encodeParam(totalSeriesPrice) + "&subscriberCreditCardType=" + ""
-										    + "&subscriberPhoneNumber=" + encodeParam(homePhone) + "&subscriberEmail=" + encodeParam(email) + ""
+										    + "&subscriberPhoneNumber=" + encodeParam(homePhone) + ""
 										    		+ "&subscriberStreet1Address=" + encodeParam(streetAddress) + "&subscriberStreet2Address=" + encodeParam(streetAddress2) + "" 
 										    				+ "&subscriberCityAddress=" + encodeParam(city) + "&subscriberStateAddress=" + encodeParam(state) + "&subscriberZipAddress=" + encodeParam(zip) + ""
 										    						+ "&appType=Android" + "&cardHolderFirstName=" + "" + "&cardHolderLastName=" + ""

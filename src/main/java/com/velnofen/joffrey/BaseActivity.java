@@ -17,7 +17,10 @@ public class BaseActivity extends Activity {
 		return true;
 	}
 
-	// bottom menu: Tickets
+	public void onclickMenuDonate(View view) {
+		startActivity(new Intent(this, Donate.class));
+	}
+
 	public void onclickMenuTickets(View view) {
 		startActivity(new Intent(this, Tickets.class));
 	}

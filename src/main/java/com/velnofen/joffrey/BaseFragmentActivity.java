@@ -18,7 +18,10 @@ public class BaseFragmentActivity extends FragmentActivity {
 		return true;
 	}
 
-	// bottom menu: Tickets
+	public void onclickMenuDonate(View view) {
+		startActivity(new Intent(this, Donate.class));
+	}
+
 	public void onclickMenuTickets(View view) {
 		startActivity(new Intent(this, Tickets.class));
 	}

@@ -136,6 +136,8 @@ public class TicketsTest {
         page(tickets).findViewById(R.id.previousSeriesSubscriptionsDetail).performClick();
         page(tickets).findViewById(R.id.previousSeriesSubscriptionsDetail).performClick();
         assertEquals(2, pager.getCurrentItem());
+        assertTrue(shadowOf(tickets).clickMenuItem(R.id.share));
+        assertEquals("Northfield Dance Company", Ui.chosen(Ui.started(tickets)).getStringExtra(Intent.EXTRA_SUBJECT));
 
         assertEquals(View.GONE, page(tickets(0)).findViewById(R.id.previousSeriesSubscriptionsDetail).getVisibility());
         assertEquals(View.GONE, page(tickets(9)).findViewById(R.id.nextSeriesSubscriptionsDetail).getVisibility());

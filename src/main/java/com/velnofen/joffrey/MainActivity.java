@@ -19,11 +19,15 @@ public class MainActivity extends BaseFragmentActivity {
 	 * row also shows the five social icons.
 	 */
 	static String[] titles = {
+			"Media Gallery",
+			"News",
 			"Connect!",
 			"Settings",
 			"App Credits",
 	};
 	static Class<?>[] screens = {
+			MediaGallery.class,
+			News.class,
 			Connect.class,
 			Settings.class,
 			AppCredits.class,

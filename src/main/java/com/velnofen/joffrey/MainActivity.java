@@ -19,6 +19,7 @@ public class MainActivity extends BaseFragmentActivity {
 	 * row also shows the five social icons.
 	 */
 	static String[] titles = {
+			"Plan Your Visit",
 			"Media Gallery",
 			"News",
 			"Connect!",
@@ -26,6 +27,7 @@ public class MainActivity extends BaseFragmentActivity {
 			"App Credits",
 	};
 	static Class<?>[] screens = {
+			Visit.class,
 			MediaGallery.class,
 			News.class,
 			Connect.class,

@@ -187,7 +187,8 @@ public class TicketsTest {
         tap(tickets, "Seating Chart");
         Intent map = Ui.started(tickets);
         assertEquals(VisitMap.class.getName(), map.getComponent().getClassName());
-        assertEquals(2, map.getIntExtra("page", 0));
+        VisitMap seating = Robolectric.buildActivity(VisitMap.class, map).setup().get();
+        assertEquals("Seating", seating.getActionBar().getSelectedTab().getText());
     }
 
     @Test

@@ -24,4 +24,8 @@ public class BaseActivity extends Activity {
 	public void onclickMenuDonate(View view) {
 		startActivity(new Intent(this, Donate.class));
 	}
+
+	public void onclickMenuTickets(View view) {
+		startActivity(new Intent(this, Tickets.class));
+	}
 }

@@ -25,4 +25,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void onclickMenuDonate(View view) {
 		startActivity(new Intent(this, Donate.class));
 	}
+
+	public void onclickMenuTickets(View view) {
+		startActivity(new Intent(this, Tickets.class));
+	}
 }

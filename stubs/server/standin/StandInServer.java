@@ -12,16 +12,24 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -100,6 +108,9 @@ public class StandInServer {
         if (path.endsWith("/registerNewAppUser.php")) {
             return register(form(body));
         }
+        if (path.endsWith("/getMasterClasses.php")) {
+            return masterClasses();
+        }
         return new Reply(404, "text/plain", ("no such page: " + host + path).getBytes(StandardCharsets.UTF_8));
     }
 
@@ -112,6 +123,56 @@ public class StandInServer {
             return Reply.text("This email already exists");
         }
         return Reply.text("Registered " + fields.get("newUserName"));
+    }
+
+    /**
+     * The academy's master classes (stubs/data/company/masterclasses.txt) as the app's XML: the
+     * classes in date order, each date written out in words, the text escaped.
+     */
+    static Reply masterClasses() {
+        List<Map<String, String>> classes = new ArrayList<Map<String, String>>();
+        Map<String, String> current = null;
+        for (String line : readLines("stubs/data/company/masterclasses.txt")) {
+            if (line.startsWith("#")) {
+                continue;
+            }
+            if (line.trim().isEmpty()) {
+                current = null;
+                continue;
+            }
+            if (current == null) {
+                current = new LinkedHashMap<String, String>();
+                classes.add(current);
+            }
+            int colon = line.indexOf(':');
+            current.put(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
+        }
+        classes.sort(Comparator.comparing((Map<String, String> c) -> c.get("MasterClassDate")));
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<MasterClasses>\n");
+        for (Map<String, String> c : classes) {
+            c.put("MasterClassDate", LocalDate.parse(c.get("MasterClassDate"))
+                    .format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)));
+            xml.append("  <MasterClass>\n");
+            for (Map.Entry<String, String> field : c.entrySet()) {
+                xml.append("    <").append(field.getKey()).append('>').append(escape(field.getValue()))
+                        .append("</").append(field.getKey()).append(">\n");
+            }
+            xml.append("  </MasterClass>\n");
+        }
+        xml.append("</MasterClasses>\n");
+        return new Reply(200, "text/xml; charset=utf-8", xml.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    static List<String> readLines(String file) {
+        try {
+            return Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Decodes an application/x-www-form-urlencoded body or query. */

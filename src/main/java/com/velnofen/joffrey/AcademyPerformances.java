@@ -42,7 +42,7 @@ public class AcademyPerformances extends BaseActivity {
 	 */
 	String[][] times = {
 			{ "Thu, Dec 11, 2014, 5:30 pm", "Fri, Dec 12, 2014, 5:30 pm", "Sat, Dec 13, 2014, 12:00 pm",
-					"Sat, Dec 13, 2014, 5:00 pm", "Sun, Dec 14, 2014, 11:00 pm", "Sun, Dec 14, 2014, 4:00 pm", },
+					"Sat, Dec 13, 2014, 5:00 pm", "Sun, Dec 14, 2014, 11:00 am", "Sun, Dec 14, 2014, 4:00 pm", },
 			{ "Sat, Mar 7, 2015, 3:00 pm", "Sat, Mar 7, 2015, 7:30 pm", "Sun, Mar 8, 2015, 3:00 pm" },
 			{ "Thu, May 14, 2015, 7:00 pm", "Fri, May 15, 2015, 7:00 pm", "Sat, May 16, 2015, 2:00 pm",
 					"Sat, May 16, 2015, 7:00 pm", "Sun, May 17, 2015, 12:00 pm", "Sun, May 17, 2015, 4:00 pm" } };

@@ -163,7 +163,7 @@ public class AcademyProgramDetailFragment extends Fragment {
             "<br><br><b><big><font color='#808080'>Schedule</font></big></b>" +
             "<br><b>First Semester</b>: September 3, 2013 - January 19, 2014" +
             "<br><b><font color='#808080'>To download the Children's Division First Semester Schedule:</font></b>" +
-            "<br>http://meridian-ballet.example/sites/default/files/filefield/field_file/program/118/childrensdivisionfirstsemester13-14v5.pdf" +
+            "<br><a href=\"http://meridian-ballet.example/sites/default/files/filefield/field_file/program/118/childrensdivisionfirstsemester13-14v5.pdf\">http://meridian-ballet.example/sites/default/files/filefield/field_file/program/118/childrensdivisionfirstsemester13-14v5.pdf</a>" +
             "<br><br><b><big><font color='#808080'>Placement</font></big></b>" +
             "<br>The Meridian Academy Faculty evaluates and places student in the appropriate level based on age and ability. Students are continually evaluated throughout the year and placement is at the discretion of the Meridian Academy Faculty." +
             "<br><br><b><big><font color='#808080'>Attire</font></big></b>" +
@@ -183,7 +183,7 @@ public class AcademyProgramDetailFragment extends Fragment {
             "<br><br><b><big><font color='#808080'>Schedule</font></big></b>" +
             "<br><b>First Semester</b>: September 3, 2013 - January 19, 2014" +
             "<br><b><font color='#808080'>To download the Youth Division First Semester Schedule:</font></b>" +
-            "<br>http://meridian-ballet.example/sites/default/files/filefield/field_file/program/115/youthdivisionfirstsemester13-14v2.pdf" +
+            "<br><a href=\"http://meridian-ballet.example/sites/default/files/filefield/field_file/program/115/youthdivisionfirstsemester13-14v2.pdf\">http://meridian-ballet.example/sites/default/files/filefield/field_file/program/115/youthdivisionfirstsemester13-14v2.pdf</a>" +
             "<br><br><b><big><font color='#808080'>Attire</font></big></b>" +
             "<br><br><b><font color='#808080'>Ballet</font></b><br>" +
             "<b>Girls Required</b>: Black leotard, pink tights that cover the feet; pink ballet slippers. <b>Recommended</b>: Mirella leotard M207L or Capezio style CC101 (either Child size or Adult size), canvas split sole ballet slippers.<br>" +

@@ -125,9 +125,13 @@ public class AcademyProgramsAdult extends BaseActivity {
 
 		// select the classes tab whenever the screen resumes
 		RadioButton radioClasses = (RadioButton) findViewById(R.id.radiobuttonClassesAcademyProgramsAdults);
-		// If the classes button is already checked this does nothing, and the tab listener is not
-		// called again.
-		radioClasses.setChecked(true);
+		// If the classes button is already checked, setChecked fires no change, so the list is
+		// rebuilt here to show the hearts changed on the class pages.
+		if (radioClasses.isChecked()) {
+			reload();
+		} else {
+			radioClasses.setChecked(true);
+		}
 
 	}
 

@@ -83,7 +83,7 @@ public class AdultClassDetailFragment extends Fragment {
             "Tuesday, 7:30 - 8:30 pm"};
 
 
-    public View a (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.screen_academy_programs_adultsdetail, container, false);
 
         /* Get the position from the fragment arguments and set the strings for the header, description, teachers, and times */
@@ -123,7 +123,7 @@ public class AdultClassDetailFragment extends Fragment {
     }
 
     /* This is defining what happens when the 'share' button is clicked */
-    public boolean a (MenuItem item){
+    public boolean onOptionsItemSelected (MenuItem item){
         switch (item.getItemId()){
             case R.id.share:
                 Intent shareIntent = new Intent();

@@ -15,9 +15,9 @@ class FavoriteDialogListener
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-		  // paramInt is the chosen dialog entry and indexes choices directly; the choice is stored
-		  // under the current item name before the heart is filled.
-		  owner.parent.activity.favoritesDb.add(owner.parent.activity.itemName, owner.parent.activity.choices[paramInt]);
-		  owner.parent.activity.heartIcon.setImageResource(R.drawable.icon_heart_full);
+		  // paramInt is the chosen dialog entry and indexes subtitles directly; the showtime is
+		  // stored under the current label before the heart is filled.
+		  owner.parent.performances.favorites.addEvent(owner.parent.performances.label, owner.parent.performances.subtitles[paramInt]);
+		  owner.parent.performances.imageView.setImageResource(R.drawable.icon_heart_full);
    }
 }

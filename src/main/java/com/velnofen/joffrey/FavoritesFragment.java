@@ -192,7 +192,7 @@ public class FavoritesFragment extends ListFragment {
     		}  
 	 	else if((Arrays.asList(showAllTitles).indexOf(titles[position])) > 11)	{
     		Intent intent = new Intent(context, AcademyPerformancesDetail.class);
-      		intent.putExtra("AcademyPerformance", (Arrays.asList(showAllTitles).indexOf(displayTitles[position])-12));
+      		intent.putExtra("AcademyPerformance", (Arrays.asList(showAllTitles).indexOf(titles[position])-12));
       		startActivity(intent);
     		}    	
 	 	else	{

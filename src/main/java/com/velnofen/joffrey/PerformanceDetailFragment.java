@@ -68,7 +68,7 @@ public class PerformanceDetailFragment extends Fragment
     			"Fri, Dec 12, 2014, 5:30 pm",
     			"Sat, Dec 13, 2014, 12:00 pm",
     			"Sat, Dec 13, 2014, 5:00 pm",
-    			"Sun, Dec 14, 2014, 11:00 pm",
+    			"Sun, Dec 14, 2014, 11:00 am",
     			"Sun, Dec 14, 2014, 4:00 pm"
     			},
     		{

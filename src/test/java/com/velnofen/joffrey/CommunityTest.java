@@ -1,0 +1,93 @@
+package com.velnofen.joffrey;
+
+import static com.velnofen.joffrey.AcademyTest.start;
+import static com.velnofen.joffrey.AcademyTest.tapLink;
+import static com.velnofen.joffrey.CompanyTest.icon;
+import static com.velnofen.joffrey.CompanyTest.open;
+import static com.velnofen.joffrey.CompanyTest.page;
+import static com.velnofen.joffrey.CompanyTest.share;
+import static com.velnofen.joffrey.CompanyTest.tapRow;
+import static com.velnofen.joffrey.CompanyTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageSwitcher;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest {
+
+    /** Whether the slideshow has put this image into one of its two views. */
+    static boolean holds(ImageSwitcher slideshow, int image) {
+        for (int i = 0; i < 2; i++) {
+            if (((ImageView) slideshow.getChildAt(i)).getDrawable() != null && icon(slideshow.getChildAt(i)) == image) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps the contact button and the dialog's Call; returns the number the dialer gets. */
+    static String contactAndCall(Activity screen) {
+        ArrayList<View> button = new ArrayList<View>();
+        screen.getWindow().getDecorView().findViewsWithText(button, "Contact Us", View.FIND_VIEWS_WITH_TEXT);
+        button.get(0).performClick();
+        assertTrue(Ui.dialogTitle(Ui.dialog()).startsWith("Contact Lakeshore to start a program"));
+        Ui.click(Ui.dialog(), DialogInterface.BUTTON_POSITIVE);
+        Intent dial = Ui.started(screen);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        return dial.getDataString();
+    }
+
+    @Test
+    public void programsSlideshowRowsPagesAndContactCall() {
+        CommunityPrograms programs = start(CommunityPrograms.class);
+        ImageSwitcher slideshow = programs.findViewById(R.id.imageswitcher);
+        assertTrue(holds(slideshow, R.drawable.header_com_programs_lb));
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertTrue(holds(slideshow, R.drawable.header_com_programs_msdc));
+        assertEquals("Community Programs", text(programs.getWindow().getDecorView(), R.id.headerimageswitcher));
+
+        ListView list = programs.findViewById(R.id.listimageswitcher);
+        assertEquals(6, list.getAdapter().getCount());
+        tapRow(list, 2);
+        CommunityProgramsDetail detail = open(Ui.started(programs));
+        TextView body = page(detail).findViewById(R.id.textnobottommenu);
+        assertTrue(body.getText().toString().startsWith("Residency Programs"));
+        assertEquals("mailto:ce@meridianballet.example", tapLink(body, "mailto:").getDataString());
+        assertTrue(share(detail).startsWith("Meridian's Residency Programs"));
+
+        assertTrue(contactAndCall(programs).matches("tel:\\d{3}55501\\d\\d"));
+    }
+
+    @Test
+    public void sponsorsOpenTheirSitesExceptThoseWithout() {
+        CommunitySponsors sponsors = start(CommunitySponsors.class);
+        ListView list = sponsors.findViewById(R.id.list);
+        assertEquals(14, list.getAdapter().getCount());
+        for (int i = 0; i < 14; i++) {
+            tapRow(list, i);
+            Intent site = Ui.started(sponsors);
+            if (i == 9 || i == 10) {
+                assertNull(site);
+            } else {
+                assertEquals(CommunitySponsors.sponsorUrls[i], site.getDataString());
+            }
+        }
+    }
+}

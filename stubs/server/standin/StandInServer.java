@@ -12,7 +12,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -39,6 +38,8 @@ public class StandInServer {
     public static final Set<String> registeredEmails = Collections.synchronizedSet(new HashSet<String>());
     /** Every request served, as "METHOD host path". */
     public static final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    /** The subscription orders taken by emailSubscriptionOrder2.php: each is its decoded "name=value" fields, in the order posted. */
+    public static final List<List<String>> orders = Collections.synchronizedList(new ArrayList<List<String>>());
 
     private static HttpServer server;
 
@@ -108,6 +109,23 @@ public class StandInServer {
         if (path.endsWith("/registerNewAppUser.php")) {
             return register(form(body));
         }
+        if (path.endsWith("/emailSubscriptionOrder2.php") && method.equals("POST")) {
+            return order(body);
+        }
+        // media and news: the news stories, the active galleries, the images of one gallery, image files
+        if (path.endsWith("/GetExampleNewsStoriesJSON.php")) {
+            return Reply.json(new String(data("media/news.json"), StandardCharsets.UTF_8));
+        }
+        if (path.endsWith("/GetHarborDanceActiveEventsJSON.php")) {
+            return Reply.json(new String(data("media/galleries.json"), StandardCharsets.UTF_8));
+        }
+        if (path.endsWith("/GetHarborDanceSpecificImageGalleryJSON.php")) {
+            return galleryImages(("POST".equals(method) ? form(body) : query).get("showEventName"));
+        }
+        if (path.startsWith("/Harbor-Dance/Image-Gallery/")) {
+            byte[] image = data("media" + path.substring("/Harbor-Dance".length()));
+            return image == null ? new Reply(404, "text/plain", new byte[0]) : new Reply(200, "image/png", image);
+        }
         if (path.endsWith("/getMasterClasses.php")) {
             return masterClasses();
         }
@@ -132,7 +150,7 @@ public class StandInServer {
     static Reply masterClasses() {
         List<Map<String, String>> classes = new ArrayList<Map<String, String>>();
         Map<String, String> current = null;
-        for (String line : readLines("stubs/data/company/masterclasses.txt")) {
+        for (String line : new String(data("company/masterclasses.txt"), StandardCharsets.UTF_8).split("\n")) {
             if (line.startsWith("#")) {
                 continue;
             }
@@ -167,11 +185,39 @@ public class StandInServer {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    static List<String> readLines(String file) {
+    /** Takes a subscription order (its e-mail to the box office and the subscriber is this server's business). */
+    static Reply order(String body) {
+        Map<String, String> fields = form(body);
+        if (fields.get("subscriberEmail") == null || fields.get("subscriptionSeriesNum") == null) {
+            return new Reply(400, "text/plain", "subscriberEmail and subscriptionSeriesNum are required".getBytes(StandardCharsets.UTF_8));
+        }
+        List<String> posted = new ArrayList<String>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            posted.add(eq < 0 ? decode(pair) : decode(pair.substring(0, eq)) + "=" + decode(pair.substring(eq + 1)));
+        }
+        orders.add(posted);
+        return Reply.text("Order received: subscription series " + fields.get("subscriptionSeriesNum") + " for "
+                + fields.get("subscriberName") + ", total $" + fields.get("finalTotalEverythingCost"));
+    }
+
+    /** The images of the gallery named name: the elements of images.json (one a line) whose ShowName it is. */
+    static Reply galleryImages(String name) {
+        List<String> images = new ArrayList<String>();
+        for (String line : new String(data("media/images.json"), StandardCharsets.UTF_8).split("\n")) {
+            if (line.contains("\"ShowName\": \"" + name + "\"")) {
+                images.add(line.replaceAll(",$", ""));
+            }
+        }
+        return Reply.json("[\n" + String.join(",\n", images) + "\n]");
+    }
+
+    /** The bytes of a data file under stubs/data, or null if there is none. */
+    static byte[] data(String name) {
         try {
-            return Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
+            return Files.readAllBytes(Paths.get("stubs/data", name));
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            return null;
         }
     }
 

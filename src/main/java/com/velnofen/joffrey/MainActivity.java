@@ -19,10 +19,20 @@ public class MainActivity extends BaseFragmentActivity {
 	 * row also shows the five social icons.
 	 */
 	static String[] titles = {
+			"Plan Your Visit",
+			"Media Gallery",
+			"News",
 			"Connect!",
+			"Settings",
+			"App Credits",
 	};
 	static Class<?>[] screens = {
+			Visit.class,
+			MediaGallery.class,
+			News.class,
 			Connect.class,
+			Settings.class,
+			AppCredits.class,
 	};
 
 	ViewPager pager;

@@ -19,6 +19,9 @@ public class MainActivity extends BaseFragmentActivity {
 	 * row also shows the five social icons.
 	 */
 	static String[] titles = {
+			"Company",
+			"Academy",
+			"Community",
 			"Plan Your Visit",
 			"Media Gallery",
 			"News",
@@ -27,6 +30,9 @@ public class MainActivity extends BaseFragmentActivity {
 			"App Credits",
 	};
 	static Class<?>[] screens = {
+			Company.class,
+			Academy.class,
+			Community.class,
 			Visit.class,
 			MediaGallery.class,
 			News.class,

@@ -9,9 +9,11 @@ import static com.velnofen.joffrey.CompanyTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.CalendarContract;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -194,5 +198,84 @@ public class AcademyTest {
         Intent site = Ui.started(sponsors);
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertEquals("http://lbrbproductions.com", site.getDataString());
+    }
+
+    @Test
+    public void academyMenuOpensItsScreens() {
+        Academy academy = CompanyTest.fromHome("Academy");
+        ListView list = academy.findViewById(R.id.list);
+        Class<?>[] screens = {AcademyAbout.class, AcademyArtisticDir.class, AcademyPrograms.class, AcademyAuditions.class,
+                ImageGallery.class, AcademyPerformances.class, AcademySponsors.class};
+        assertEquals(screens.length, list.getAdapter().getCount());
+        for (int i = 0; i < screens.length; i++) {
+            tapRow(list, i);
+            Intent started = Ui.started(academy);
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            assertEquals(i == 4 ? 2 : -1, started.getIntExtra("imageGallery", -1));
+        }
+        assertTrue(share(academy).startsWith("Larkspur Academy of Dance"));
+    }
+
+    /** Picks item i of the dialog on screen. */
+    static void pick(int i) {
+        shadowOf(Ui.dialog()).clickOnItem(i);
+    }
+
+    @Test
+    public void performancesHeartsAskForAShowtimeAndTheirPagesOfferTicketsHeartCalendarMapAndShare() {
+        AcademyPerformances performances = start(AcademyPerformances.class);
+        ListView list = performances.findViewById(R.id.list);
+        assertEquals(3, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("The Nutcracker Suite", text(row, R.id.titleNext));
+        row.findViewById(R.id.favoritesNext).performClick();
+        assertEquals("ADD EVENT TO FAVORITES. Select performance date:", Ui.dialogTitle(Ui.dialog()));
+        pick(4);
+        EventFavoritesStore favorites = new EventFavoritesStore(performances);
+        assertEquals("The Nutcracker Suite", favorites.getNames()[0]);
+        assertEquals("Sun, Dec 14, 2014, 11:00 am", favorites.getSubtitles()[0]);
+        assertEquals(R.drawable.icon_heart_full, icon(row.findViewById(R.id.favoritesNext)));
+        row.findViewById(R.id.favoritesNext).performClick();
+        assertFalse(new EventFavoritesStore(performances).hasEvent("The Nutcracker Suite"));
+
+        tapRow(list, 0);
+        AcademyPerformancesDetail detail = open(Ui.started(performances));
+        View page = page(detail);
+        page.findViewById(R.id.headerbuttonAddFav).performClick();
+        pick(1);
+        assertEquals("Fri, Dec 12, 2014, 5:30 pm", new EventFavoritesStore(detail).getSubtitles()[0]);
+        assertEquals(R.drawable.icon_heart_full, icon(page.findViewById(R.id.headerbuttonAddFav)));
+        page.findViewById(R.id.headerbuttonAddFav).performClick();
+        assertFalse(new EventFavoritesStore(detail).hasEvent("The Nutcracker Suite"));
+
+        page.findViewById(R.id.headerbuttonTickets).performClick();
+        pick(0);
+        Intent dial = Ui.started(detail);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:3125550100", dial.getDataString());
+        page.findViewById(R.id.headerbuttonTickets).performClick();
+        pick(1);
+        Intent mail = Ui.chosen(Ui.started(detail));
+        assertEquals("reception@lakeshoreballet.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+
+        page.findViewById(R.id.headerbuttonAddCalendar).performClick();
+        assertTrue(Ui.dialogTitle(Ui.dialog()).startsWith("ADD EVENT TO CALENDAR"));
+        pick(4);
+        Intent calendar = Ui.started(detail);
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals("The Nutcracker Suite", calendar.getStringExtra(CalendarContract.Events.TITLE));
+        long begin = ZonedDateTime.of(2014, 12, 14, 11, 0, 0, 0, ZoneId.of("America/Chicago")).toInstant().toEpochMilli();
+        assertEquals(begin, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        assertEquals(begin + 150 * 60000, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
+
+        page.findViewById(R.id.headerbuttonMap).performClick();
+        assertTrue(Ui.started(detail).getDataString().startsWith("geo:0,0?q=Lakeshore Ballet"));
+        assertTrue(share(detail).startsWith("The Nutcracker Suite"));
+
+        tapRow(list, 1);
+        AcademyPerformancesDetail winningWorks = open(Ui.started(performances));
+        page(winningWorks).findViewById(R.id.headerbuttonTickets).performClick();
+        pick(1);
+        assertTrue(Ui.started(winningWorks).getDataString().startsWith("http://experience.mcachicago.org/"));
     }
 }

@@ -90,4 +90,27 @@ public class CommunityTest {
             }
         }
     }
+
+    @Test
+    public void communityMenuSlideshowRowsAndContactCall() {
+        Community community = CompanyTest.fromHome("Community");
+        assertEquals(View.GONE, community.findViewById(R.id.headerimageswitcher).getVisibility());
+        assertTrue(holds(community.findViewById(R.id.imageswitcher), R.drawable.header_com_programs_lb));
+        ListView list = community.findViewById(R.id.listimageswitcher);
+        assertEquals(4, list.getAdapter().getCount());
+        tapRow(list, 0);
+        assertEquals(CommunityPrograms.class.getName(), Ui.started(community).getComponent().getClassName());
+        tapRow(list, 1);
+        View director = page(open(Ui.started(community)));
+        assertEquals("Erica Lynette Edwards", text(director, R.id.textTitleDancerDetail));
+        assertEquals("Director of Community Engagement", text(director, R.id.textSubtitleDancerDetail));
+        tapRow(list, 2);
+        assertEquals(CommunitySponsors.class.getName(), Ui.started(community).getComponent().getClassName());
+        tapRow(list, 3);
+        Intent photos = Ui.started(community);
+        assertEquals(ImageGallery.class.getName(), photos.getComponent().getClassName());
+        assertEquals(3, photos.getIntExtra("imageGallery", -1));
+        assertTrue(share(community).contains("community engagement"));
+        assertTrue(contactAndCall(community).matches("tel:\\d{3}55501\\d\\d"));
+    }
 }

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class CompanyTest {
 
@@ -38,6 +40,13 @@ public class CompanyTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps the home screen's row of that title and returns the screen it opens. */
+    static <T extends Activity> T fromHome(String title) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapRow(home.findViewById(R.id.listHome), Arrays.asList(MainActivity.titles).indexOf(title));
+        return open(Ui.started(home));
     }
 
     /** Taps row i of a list, as a user would, and returns the row view it was given. */
@@ -125,17 +134,33 @@ public class CompanyTest {
     }
 
     @Test
-    public void historyAndSponsorsWhoseRowsOpenTheirSites() {
-        CompanyHistory history = AcademyTest.start(CompanyHistory.class);
+    public void companyMenuDirectorsDancersPhotosHistoryAndSponsors() {
+        Company company = fromHome("Company");
+        ListView list = company.findViewById(R.id.listnoheader);
+        assertEquals(6, list.getAdapter().getCount());
+        tapRow(list, 0);
+        assertEquals("Ashley Wheater", text(page(open(Ui.started(company))), R.id.textTitleDancerDetail));
+        tapRow(list, 1);
+        assertEquals("Greg Cameron", text(page(open(Ui.started(company))), R.id.textTitleDancerDetail));
+        tapRow(list, 2);
+        assertEquals(CompanyDancers.class.getName(), Ui.started(company).getComponent().getClassName());
+        tapRow(list, 3);
+        Intent photos = Ui.started(company);
+        assertEquals(ImageGallery.class.getName(), photos.getComponent().getClassName());
+        assertEquals(0, photos.getIntExtra("imageGallery", -1));
+
+        tapRow(list, 4);
+        CompanyHistory history = open(Ui.started(company));
         assertEquals("History", text(history.getWindow().getDecorView(), R.id.header));
         assertTrue(text(history.getWindow().getDecorView(), R.id.text).contains("Company of Firsts"));
 
-        CompanySponsors sponsors = AcademyTest.start(CompanySponsors.class);
-        ListView list = sponsors.findViewById(R.id.list);
-        assertEquals(10, list.getAdapter().getCount());
         tapRow(list, 5);
+        CompanySponsors sponsors = open(Ui.started(company));
+        ListView sponsorRows = sponsors.findViewById(R.id.list);
+        assertEquals(10, sponsorRows.getAdapter().getCount());
+        tapRow(sponsorRows, 5);
         assertEquals(CompanySponsors.urls[5], Ui.started(sponsors).getDataString());
-        tapRow(list, 2);
+        tapRow(sponsorRows, 2);
         assertEquals(null, Ui.started(sponsors));
     }
 }

@@ -131,9 +131,11 @@ public class StartTest {
             assertEquals(MainActivity.screens[i].getName(), Ui.started(home).getComponent().getClassName());
         }
         int connect = java.util.Arrays.asList(MainActivity.titles).indexOf("Connect!");
+        list.setSelection(connect);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         int[] icons = {R.id.imgFacebook, R.id.imgTwitter, R.id.imgYoutube, R.id.imgJBlog, R.id.imgPinterest};
         for (int i = 0; i < icons.length; i++) {
-            list.getChildAt(connect).findViewById(icons[i]).performClick();
+            list.getChildAt(connect - list.getFirstVisiblePosition()).findViewById(icons[i]).performClick();
             Intent view = Ui.started(home);
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals(Connect.urls[i], view.getDataString());

@@ -220,7 +220,7 @@ public class PerformanceDetailFragment extends Fragment
 
 
 /**
- * Handles only the share item and returns true for it. Every other item goes to super.a, and that
+ * Handles only the share item and returns true for it. Every other item goes to super.onOptionsItemSelected, and that
  * result is returned.
  */
 @Override

@@ -20,6 +20,9 @@ public class MainActivity extends BaseFragmentActivity {
 	 */
 	static String[] titles = {
 			"Events",
+			"Company",
+			"Academy",
+			"Community",
 			"Plan Your Visit",
 			"Media Gallery",
 			"News",
@@ -30,6 +33,9 @@ public class MainActivity extends BaseFragmentActivity {
 	};
 	static Class<?>[] screens = {
 			Events.class,
+			Company.class,
+			Academy.class,
+			Community.class,
 			Visit.class,
 			MediaGallery.class,
 			News.class,

@@ -68,7 +68,7 @@ public class PerformanceDetailFragment extends Fragment
     			"Fri, Dec 12, 2014, 5:30 pm",
     			"Sat, Dec 13, 2014, 12:00 pm",
     			"Sat, Dec 13, 2014, 5:00 pm",
-    			"Sun, Dec 14, 2014, 11:00 pm",
+    			"Sun, Dec 14, 2014, 11:00 am",
     			"Sun, Dec 14, 2014, 4:00 pm"
     			},
     		{
@@ -220,7 +220,7 @@ public class PerformanceDetailFragment extends Fragment
 
 
 /**
- * Handles only the share item and returns true for it. Every other item goes to super.a, and that
+ * Handles only the share item and returns true for it. Every other item goes to super.onOptionsItemSelected, and that
  * result is returned.
  */
 @Override

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.CalendarContract;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -136,7 +137,9 @@ public class EventsDetailTest {
         assertEquals(R.drawable.icon_heart_empty, SeasonTest.drawable(second));
 
         Intent link = SeasonTest.tapLink(detail, (TextView) artists.findViewById(R.id.textMTADates1), "my-scheme:");
-        assertEquals("com.velnofen.joffrey.CompanyDancersDetail", detail.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        assertEquals(CompanyDancersDetail.class.getName(), detail.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        CompanyDancersDetail dancer = Robolectric.buildActivity(CompanyDancersDetail.class, link).setup().get();
+        assertEquals(39, ((ViewPager) dancer.findViewById(R.id.pager)).getCurrentItem());
     }
 
     @Test

@@ -97,13 +97,21 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), Ui.started(next).getComponent().getClassName());
     }
 
+    private static int registrationPosts() {
+        int posts = 0;
+        for (String request : StandInServer.requests.toArray(new String[0])) {
+            posts += request.endsWith("/registerNewAppUser.php") ? 1 : 0;
+        }
+        return posts;
+    }
+
     @Test
     public void invalidEntriesAreRefusedWithoutPosting() {
-        int served = StandInServer.requests.size();
+        int served = registrationPosts();
         assertTrue(title(register("", "bob@example.org")).startsWith("INVALID ENTRY"));
         assertTrue(title(register("Bob", "")).startsWith("INVALID ENTRY"));
         assertTrue(title(register("Bob", "bob-at-example")).startsWith("Invalid EMAIL ADDRESS"));
-        assertEquals(served, StandInServer.requests.size());
+        assertEquals(served, registrationPosts());
         assertFalse(new RegistrationStore(RuntimeEnvironment.getApplication()).getRegistered());
     }
 

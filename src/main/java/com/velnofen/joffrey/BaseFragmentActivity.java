@@ -18,15 +18,19 @@ public class BaseFragmentActivity extends FragmentActivity {
 		return true;
 	}
 
+	public void onclickMenuMyJoff(View view) {
+		startActivity(new Intent(this, MyJoff.class));
+	}
+
 	public void onclickMenuNext(View view) {
 		startActivity(new Intent(this, UpNext.class));
 	}
 
-	public void onclickMenuDonate(View view) {
-		startActivity(new Intent(this, Donate.class));
-	}
-
 	public void onclickMenuTickets(View view) {
 		startActivity(new Intent(this, Tickets.class));
+	}
+
+	public void onclickMenuDonate(View view) {
+		startActivity(new Intent(this, Donate.class));
 	}
 }

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 class CommunityCallListener implements DialogInterface.OnClickListener {
+  /** The Community Engagement number, also dialled from the community programs' pages. */
+  static final String COMMUNITY_PHONE = "tel:3125550106";
+
   final Community community;
 
   CommunityCallListener(Community c) {
@@ -17,7 +20,7 @@ class CommunityCallListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int id) {
     Intent call = new Intent(Intent.ACTION_DIAL);
-    call.setData(Uri.parse("tel:3125550106"));
+    call.setData(Uri.parse(COMMUNITY_PHONE));
     community.startActivity(call);
   }
 }

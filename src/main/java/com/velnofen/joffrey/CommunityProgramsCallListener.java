@@ -17,7 +17,7 @@ class CommunityProgramsCallListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int id) {
     Intent call = new Intent(Intent.ACTION_DIAL);
-    call.setData(Uri.parse("tel:3125550106"));
+    call.setData(Uri.parse(CommunityCallListener.COMMUNITY_PHONE));
     programs.startActivity(call);
   }
 }

@@ -1,9 +1,7 @@
 package com.velnofen.joffrey;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.view.MenuItem;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -68,18 +66,5 @@ public class MainActivity extends BaseFragmentActivity {
 		list = (ListView) findViewById(R.id.listHome);
 		list.setAdapter(new ConnectAdapter(this, this, items));
 		list.setOnItemClickListener(new HomeItemClickListener(this));
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == R.id.share) {
-			Intent sendIntent = new Intent(Intent.ACTION_SEND);
-			sendIntent.putExtra(Intent.EXTRA_SUBJECT, "The Northwind Dance Company's Official App");
-			sendIntent.putExtra(Intent.EXTRA_TEXT, "Season, dancers, academy, tickets and more: check out The Northwind Dance Company's Official App!  http://www.northwinddance.example");
-			sendIntent.setType("text/plain");
-			startActivity(Intent.createChooser(sendIntent, "Share with"));
-			return true;
-		}
-		return super.onOptionsItemSelected(item);
 	}
 }

@@ -152,5 +152,8 @@ public class StartTest {
         Intent share = Ui.chosen(Ui.started(home));
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Official App"));
+        for (String title : new String[] {"Company", "Events"}) {
+            assertTrue(CompanyTest.share(CompanyTest.fromHome(title)).contains("Official App"));
+        }
     }
 }

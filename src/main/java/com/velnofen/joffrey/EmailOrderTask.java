@@ -42,7 +42,7 @@ class EmailOrderTask extends BackgroundTask<String, Integer, String> {
 	 */
 	protected void showConfirmation(String result) {
 		owner.progressBar.setVisibility(View.GONE);
-		owner.showMessageDialog("<big><b>Thank You!<b></big><br>"
+		owner.showMessageDialog("<big><b>Thank You!</b></big><br>"
 								+ "Your order has been received and a Joffrey box"
 								+ " office rep will contact you to finalize it.  "
 								+ "Please also look for a detailed email confirmation.");

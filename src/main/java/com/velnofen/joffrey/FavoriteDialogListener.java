@@ -19,5 +19,6 @@ class FavoriteDialogListener
 		  // stored under the current label before the heart is filled.
 		  owner.parent.performances.favorites.addEvent(owner.parent.performances.label, owner.parent.performances.subtitles[paramInt]);
 		  owner.parent.performances.imageView.setImageResource(R.drawable.icon_heart_full);
+		  ((ClassListItem) owner.parent.items.get((Integer) owner.parent.performances.imageView.getTag())).setFavoriteIcon(R.drawable.icon_heart_full);
    }
 }

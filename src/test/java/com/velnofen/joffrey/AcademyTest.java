@@ -235,6 +235,8 @@ public class AcademyTest {
         assertEquals("The Nutcracker Suite", favorites.getNames()[0]);
         assertEquals("Sun, Dec 14, 2014, 11:00 am", favorites.getSubtitles()[0]);
         assertEquals(R.drawable.icon_heart_full, icon(row.findViewById(R.id.favoritesNext)));
+        row = list.getAdapter().getView(0, row, list);
+        assertEquals(R.drawable.icon_heart_full, icon(row.findViewById(R.id.favoritesNext)));
         row.findViewById(R.id.favoritesNext).performClick();
         assertFalse(new EventFavoritesStore(performances).hasEvent("The Nutcracker Suite"));
 

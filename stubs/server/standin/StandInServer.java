@@ -1,24 +1,34 @@
 /*
  * Stand-in for the app's web servers (the .example hosts the code names, and the Parse server):
  * one small HTTP server on this machine. The app's own URLs stay as they are: the run sets the
- * JVM's http.proxyHost/http.proxyPort to this server, which routes on host and path.
+ * JVM's http.proxyHost/http.proxyPort to this server, which routes on host and path. Its https
+ * URLs reach the same routes through https.proxyHost/https.proxyPort: a tunnel takes each CONNECT
+ * to an HTTPS server whose certificate (target/standin.p12, made by the build for the hosts the
+ * app posts to over https) the run's JVM trusts, as a device trusts the real servers'.
  */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.security.Provider;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -32,6 +42,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+import org.conscrypt.Conscrypt;
+
 public class StandInServer {
 
     /** The e-mails registered through registerNewAppUser.php. */
@@ -41,7 +57,12 @@ public class StandInServer {
     /** The subscription orders taken by emailSubscriptionOrder2.php: each is its decoded "name=value" fields, in the order posted. */
     public static final List<List<String>> orders = Collections.synchronizedList(new ArrayList<List<String>>());
 
+    /** The "host:port" of every CONNECT the tunnel took, that is of every https request. */
+    public static final List<String> tunnels = Collections.synchronizedList(new ArrayList<String>());
+
     private static HttpServer server;
+    private static HttpsServer secureServer;
+    private static ServerSocket tunnel;
 
     /** Starts the server on the port the run's proxy settings name, unless it runs already. */
     public static synchronized void start() throws IOException {
@@ -52,6 +73,92 @@ public class StandInServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StandInServer::handle);
         server.start();
+
+        SSLContext tls = tls();
+        // the app's https connections trust this server's certificate
+        SSLContext.setDefault(tls);
+        secureServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        secureServer.setHttpsConfigurator(new HttpsConfigurator(tls));
+        secureServer.createContext("/", StandInServer::handle);
+        secureServer.start();
+        tunnel = new ServerSocket(Integer.parseInt(System.getProperty("https.proxyPort", "18090")), 50,
+                InetAddress.getByName("127.0.0.1"));
+        ServerSocket listening = tunnel;
+        daemon(() -> {
+            try {
+                while (true) {
+                    Socket client = listening.accept();
+                    daemon(() -> connect(client));
+                }
+            } catch (IOException closed) {
+                // stop() closed the tunnel
+            }
+        });
+    }
+
+    static Thread daemon(Runnable work) {
+        Thread thread = new Thread(work);
+        thread.setDaemon(true);
+        thread.start();
+        return thread;
+    }
+
+    /** TLS with the build's key and certificate for the https hosts (target/standin.p12), trusting that certificate alone. */
+    static SSLContext tls() throws IOException {
+        try {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(Paths.get("target/standin.p12"))) {
+                keys.load(in, "standin".toCharArray());
+            }
+            // Conscrypt, the TLS of Android, which Robolectric installs for each test as well
+            Provider conscrypt = Conscrypt.newProvider();
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("PKIX", conscrypt);
+            keyManagers.init(keys, "standin".toCharArray());
+            TrustManagerFactory trustManagers = TrustManagerFactory.getInstance("PKIX", conscrypt);
+            trustManagers.init(keys);
+            SSLContext tls = SSLContext.getInstance("TLS", conscrypt);
+            tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+            return tls;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** Answers one CONNECT, then carries its bytes to and from the HTTPS server until either side closes. */
+    static void connect(Socket client) {
+        try (Socket c = client; Socket secure = new Socket("127.0.0.1", secureServer.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            StringBuilder head = new StringBuilder();
+            while (!head.toString().endsWith("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                head.append((char) b);
+            }
+            tunnels.add(head.toString().split(" ")[1]);
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            Thread back = daemon(() -> pump(secure, c));
+            pump(c, secure);
+            back.join();
+        } catch (IOException | InterruptedException | RuntimeException e) {
+            // the connection ends
+        }
+    }
+
+    static void pump(Socket from, Socket to) {
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // either side closed
+        }
     }
 
     /** Stops the server: connections are refused until start() runs again. */
@@ -59,6 +166,12 @@ public class StandInServer {
         if (server != null) {
             server.stop(0);
             server = null;
+            secureServer.stop(0);
+            try {
+                tunnel.close();
+            } catch (IOException e) {
+                // closed already
+            }
         }
     }
 

@@ -92,9 +92,9 @@ public class AuditoriumMapFragment extends Fragment {
 		mapView = (MapView) rootView.findViewById(R.id.map1);
 		mapView.onCreate(savedInstanceState);
 		// Gets to GoogleMap from the MapView and does initialization stuff
-		if (googleMap == null) {
-			// The check is on the field, not the view. If onCreateView runs again on the same
-			// instance, marker and listener setup is skipped.
+		if (googleMap != mapView.getMap()) {
+			// The check is on the view's map: if onCreateView runs again on the same instance,
+			// the new view's map gets its markers and listeners too.
 			googleMap = ((MapView) rootView.findViewById(R.id.map1)).getMap();
 			// A null map skips markers and listeners entirely, but the text views and buttons
 			// below are still set up.

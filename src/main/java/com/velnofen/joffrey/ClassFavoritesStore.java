@@ -3,13 +3,16 @@ package com.velnofen.joffrey;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Favorite class titles live in the "myJoffclasses" preferences as myClass0..myClassN-1, plus a
  * length key. With nothing saved, the length is 1 and slot 0 holds a placeholder.
  */
 public class ClassFavoritesStore {
+	private static final String PLACEHOLDER = "You haven't favorited any Adult Open Division classes yet. Click here to do so.";
 	SharedPreferences settings;
 	private int numClasses;
 	private String[] myClasses;
@@ -21,7 +24,7 @@ public class ClassFavoritesStore {
 		numClasses = settings.getInt("myClassesArrayLength", 1);		
 	
 		myClasses = new String[numClasses];
-	    myClasses[0] = settings.getString("myClass0", "You haven't favorited any Adult Open Division classes yet. Click here to do so.");
+	    myClasses[0] = settings.getString("myClass0", PLACEHOLDER);
 	    if (numClasses>1) {
 	    		for (int i=1;i<numClasses;i++) {
 	    			myClasses[i] = settings.getString("myClass"+Integer.toString(i),"");
@@ -47,12 +50,15 @@ public class ClassFavoritesStore {
 		// overwrites it and the count stays 1. There is no duplicate check, so callers test
 		// hasClass first.
 		int universeIndex = Arrays.asList(titlesUniverse).indexOf(myClasses[0]);
-		if (universeIndex < 0) //initialization
+		if (universeIndex < 0) { //initialization
 			settingsEdit.putString("myClass0", name);
-		else {
+			myClasses = new String[] {name};
+		} else {
 			// For example, [A, B] plus C writes myClass2 = C and sets the length to 3. The
-			// in-memory array is not updated.
+			// in-memory array gets C as well.
 			settingsEdit.putString("myClass"+Integer.toString(numClasses), name);
+			myClasses = Arrays.copyOf(myClasses, numClasses + 1);
+			myClasses[numClasses] = name;
 			numClasses++;
 			settingsEdit.putInt("myClassesArrayLength", numClasses);
 		}
@@ -75,6 +81,11 @@ public class ClassFavoritesStore {
 			for (int i=index;i<numClasses;i++) {
 				settingsEdit.putString("myClass"+Integer.toString(i), myClasses[i+1]); 				
 			}
+			List<String> remaining = new ArrayList<String>(Arrays.asList(myClasses));
+			remaining.remove(name);
+			myClasses = remaining.toArray(new String[numClasses]);
+		} else {
+			myClasses = new String[] {PLACEHOLDER};
 		}
 		settingsEdit.commit();
 	}

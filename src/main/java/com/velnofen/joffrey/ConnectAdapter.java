@@ -44,7 +44,8 @@ public View getView(int position, View convertView, ViewGroup parent) {
     holder.jBlogIcon = (ImageView) view.findViewById(R.id.imgJBlog);
     holder.pinterestIcon = (ImageView) view.findViewById(R.id.imgPinterest);
     
-    if(((ConnectItem) items.get(position)).getTitle().equals("Connect!")){
+    // Every inflated row gets the listeners, since a recycled view can become the "Connect!" row;
+    // the other rows hide the icons.
     holder.facebookIcon.setOnClickListener(new FacebookClickListener(this));
 
     holder.twitterIcon.setOnClickListener(new TwitterClickListener(this));
@@ -54,7 +55,6 @@ public View getView(int position, View convertView, ViewGroup parent) {
     holder.jBlogIcon.setOnClickListener(new JBlogClickListener(this));
 
     holder.pinterestIcon.setOnClickListener(new PinterestClickListener(this));
-    }
     
     // The holder goes in the plain tag slot, which the recycled branch reads back; each child view
     // is also stored under its own id.

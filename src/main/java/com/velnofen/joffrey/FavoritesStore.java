@@ -3,6 +3,7 @@ package com.velnofen.joffrey;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -15,6 +16,7 @@ import java.util.List;
  */
 
 public class FavoritesStore {
+    private static final String PLACEHOLDER = "You haven't favorited any items in Joffrey's store yet. Click here to do so.";
     private int count;
     private String[] titles;
     private String[] favorites;
@@ -31,7 +33,7 @@ public class FavoritesStore {
         int lengthStored = preferences.getInt("myStoreArrayLength", 1);
         count = lengthStored;
         favorites = new String[lengthStored];
-        favorites[0] = preferences.getString("myStore0", "You haven't favorited any items in Joffrey's store yet. Click here to do so.");
+        favorites[0] = preferences.getString("myStore0", PLACEHOLDER);
         if (lengthStored > 1) {
             // Keys are "myStore" plus the index, e.g. "myStore2" for the third favorite; a missing
             // key reads as an empty string.
@@ -67,6 +69,7 @@ public class FavoritesStore {
         int introItem = thisTitleArray.indexOf(firstItem);
         if (introItem < 0) {   //-> if not storing an actual store item, add this one as the only item
             editor.putString("myStore0", newOne);  // and replace title of numbered file 0 with new title
+            favorites = new String[] {newOne};
 
         } else {  // -> if the numbered file 0 already holds an actual store item title, add new one to end of array
             String myStore = "myStore";
@@ -74,6 +77,8 @@ public class FavoritesStore {
             // stored length becomes 4.
             myStore = myStore + Integer.toString(count);
             editor.putString(myStore, newOne);  // and change array count to reflect new item
+            favorites = Arrays.copyOf(favorites, count + 1);
+            favorites[count] = newOne;
             count++;
             editor.putInt("myStoreArrayLength", count);
         }
@@ -104,6 +109,11 @@ public class FavoritesStore {
                 myStore = myStore + Integer.toString(i);
                 editor.putString(myStore, favorites[i + 1]);
             }
+            List<String> remaining = new ArrayList<String>(Arrays.asList(favorites));
+            remaining.remove(target);
+            favorites = remaining.toArray(new String[count]);
+        } else {
+            favorites = new String[] {PLACEHOLDER};
         }
         editor.commit();
     }

@@ -78,8 +78,8 @@ class MasterClassLoadTask extends AsyncTask<String, Integer, ArrayList> {
     }
 
     /**
-     * Runs on the UI thread through onPostExecute. A non-null list must hold at least one entry,
-     * because only element 0 is rendered.
+     * Runs on the UI thread through onPostExecute. Only element 0 is rendered; an empty list
+     * leaves the text as it is.
      */
     protected void showMasterClasses(ArrayList masterClasses) {
         activity.progressBar.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ class MasterClassLoadTask extends AsyncTask<String, Integer, ArrayList> {
             activity.showDialog("<big><b>Connection Issue.</big></b><br>Try again later.");
             // After a failure the overview button is checked again.
             activity.overviewButton.setChecked(true);
-        } else {
+        } else if (!masterClasses.isEmpty()) {
             activity.textView.setText(Html.fromHtml("<b><big><font color='#808080'>" + (((MasterClassItem) masterClasses.get(0)).title) + "</font></big></b>" + "<br><br>"
                             + "<b>" + (((MasterClassItem) masterClasses.get(0)).date) + "<br>" + (((MasterClassItem) masterClasses.get(0)).time) + "</b><br>" + (((MasterClassItem) masterClasses.get(0)).location1) + "<br>"
                             + (((MasterClassItem) masterClasses.get(0)).location2) + "<br>" + (((MasterClassItem) masterClasses.get(0)).location3) + "<br><br>"

@@ -48,7 +48,7 @@ public class PushNotification extends BaseActivity {
 
 		    dialog.create().show();
 			
-		} catch (JSONException e) {
+		} catch (JSONException | IllegalArgumentException e) {
 			e.printStackTrace();
 		}
 	}

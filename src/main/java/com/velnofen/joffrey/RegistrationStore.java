@@ -24,9 +24,7 @@ public class RegistrationStore {
 
     public void setAppLaunchCount(int count) {
         SharedPreferences.Editor editor = preferences.edit();
-        // Each setter clears the whole "joffRegistration" file first, so only the key it writes
-        // remains afterward.
-        editor.clear();
+        // Only this key is written; the registered flag stays as it is.
         editor.putInt("appLaunchCount", count);
         editor.commit();
     }

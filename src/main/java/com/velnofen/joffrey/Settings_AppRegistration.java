@@ -26,7 +26,7 @@ public class Settings_AppRegistration extends BaseActivity {
 	
    // Define Registration constants
 
-   String registerUrl = "http://www.appvendor.example/Example-Ballet/registerNewAppUser.php";
+   String registerUrl = "https://www.appvendor.example/Example-Ballet/registerNewAppUser.php";
 
    // Define Registration form fields
 	

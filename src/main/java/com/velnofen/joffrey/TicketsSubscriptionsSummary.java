@@ -387,7 +387,7 @@ public boolean onOptionsItemSelected(MenuItem item)
 
 //Declare variables
         
-		String orderEmailUrl = "http://www.appmaker.example/Northwind-Dance/emailSubscriptionOrder2.php";
+		String orderEmailUrl = "https://www.appmaker.example/Northwind-Dance/emailSubscriptionOrder2.php";
 		String orderParams;
 		ProgressBar progressBar;
 

@@ -46,6 +46,8 @@ public class MasterClassTest {
         assertTrue(StandInServer.requests.contains("GET www.app-backend.example /Ballet/getMasterClasses.php"));
         assertTrue(shown, shown.startsWith("Contemporary Partnering\n\nSaturday, March 14, 2015\n1:00 - 3:00 pm"));
         assertTrue(shown, shown.contains("Instructor: Maya Delacroix") && shown.contains("Class Price: $45"));
+        new MasterClassLoadTask(screen).showMasterClasses(new java.util.ArrayList());
+        assertEquals(shown, ((TextView) screen.findViewById(R.id.textAcademyProgramsMasterClass)).getText().toString());
     }
 
     @Test

@@ -77,6 +77,19 @@ public class MyFavoritesTest {
     }
 
     @Test
+    public void oneClassStoreSavesEachAddAndRemove() {
+        Context context = RuntimeEnvironment.getApplication();
+        String[] lessons = context.getResources().getStringArray(R.array.title_class);
+        ClassFavoritesStore classes = new ClassFavoritesStore(context);
+        for (int i = 0; i < 3; i++) {
+            classes.addClass(lessons[i]);
+        }
+        classes.removeClass(lessons[0]);
+        classes.removeClass(lessons[1]);
+        assertEquals(java.util.Arrays.asList(lessons[2]), java.util.Arrays.asList(new ClassFavoritesStore(context).getClasses()));
+    }
+
+    @Test
     public void favouritesListTheirRowsOpenTheirScreensAndHeartsToggle() {
         Context context = RuntimeEnvironment.getApplication();
         String[] all = context.getResources().getStringArray(R.array.title_show_all);

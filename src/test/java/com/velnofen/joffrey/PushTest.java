@@ -78,8 +78,10 @@ public class PushTest {
     }
 
     @Test
-    public void aPayloadWithoutATypeShowsNoDialog() {
+    public void aPayloadWithoutAKnownTypeShowsNoDialog() {
         push("{\"alert\": \"News!\"}");
+        assertNull(Ui.dialog());
+        push("{\"alert\": \"News!\", \"type\": \"gala\"}");
         assertNull(Ui.dialog());
     }
 }

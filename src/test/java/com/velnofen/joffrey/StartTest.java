@@ -85,6 +85,7 @@ public class StartTest {
         Settings_AppRegistration screen = register("Ada Lovelace", "ada@example.org");
         assertTrue(Ui.dialogTitle(Ui.dialog()).contains("Welcome\nAda Lovelace!"));
         assertTrue(StandInServer.registeredEmails.contains("ada@example.org"));
+        assertTrue(StandInServer.tunnels.contains("www.appvendor.example:443"));
         assertEquals(ProgressBar.GONE, screen.findViewById(R.id.progressBarRegister).getVisibility());
         Ui.click(Ui.dialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(MainActivity.class.getName(), Ui.started(screen).getComponent().getClassName());
@@ -92,6 +93,7 @@ public class StartTest {
         assertTrue(title(register("Ada L.", "ada@example.org")).startsWith("ALREADY REGISTERED"));
 
         ShadowAlertDialog.reset();
+        new RegistrationStore(screen).setAppLaunchCount(15);
         SplashScreen next = launch();
         assertNull(Ui.dialog());
         assertEquals(MainActivity.class.getName(), Ui.started(next).getComponent().getClassName());
@@ -148,6 +150,9 @@ public class StartTest {
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals(Connect.urls[i], view.getDataString());
         }
+        ConnectAdapter adapter = (ConnectAdapter) list.getAdapter();
+        adapter.getView(connect, adapter.getView(0, null, list), list).findViewById(R.id.imgFacebook).performClick();
+        assertEquals(Connect.urls[0], Ui.started(home).getDataString());
         assertTrue(org.robolectric.Shadows.shadowOf(home).clickMenuItem(R.id.share));
         Intent share = Ui.chosen(Ui.started(home));
         assertEquals(Intent.ACTION_SEND, share.getAction());

@@ -119,6 +119,7 @@ public class TicketsTest {
         Ui.waitUntil(() -> Ui.dialog() != null && Ui.dialogTitle(Ui.dialog()).startsWith("Thank You!"));
         assertEquals(View.GONE, summary.findViewById(R.id.progressBarSubscriptionsCCSummary).getVisibility());
         assertEquals(taken + 1, StandInServer.orders.size());
+        assertTrue(StandInServer.tunnels.contains("www.appmaker.example:443"));
         return StandInServer.orders.get(taken);
     }
 
@@ -354,6 +355,20 @@ public class TicketsTest {
                 "galaAddOnDate=Fri, Apr 15, 2016, 6:30 pm", "galaAddOnSeatSelected=Gala Seating",
                 "galaAddOnQty=2", "galaAddOnTotalPrice=25.00", "finalTotalEverythingCost=1,357.00"}) {
             assertEquals(field, 1, Collections.frequency(order, field));
+        }
+    }
+
+    @Test
+    public void addOnScreensReopenAtTheChosenDateAndSection() {
+        Intent fall = new Intent(RuntimeEnvironment.getApplication(), TicketsSubscriptionsAddOnsFallProgram.class)
+                .putExtra("showFallProgramPosition", 1).putExtra("priceFallProgramPosition", 2);
+        Intent nutcracker = new Intent(RuntimeEnvironment.getApplication(), TicketsSubscriptionsAddOnsNutcracker.class)
+                .putExtra("showNutcrackerPosition", 1).putExtra("priceNutcrackerPosition", 2);
+        Activity[] screens = {Robolectric.buildActivity(TicketsSubscriptionsAddOnsFallProgram.class, fall).setup().get(),
+                Robolectric.buildActivity(TicketsSubscriptionsAddOnsNutcracker.class, nutcracker).setup().get()};
+        for (Activity screen : screens) {
+            assertEquals(1, ((Spinner) screen.findViewById(R.id.spinnerDateSubscriptionsAddOnsNutcracker)).getSelectedItemPosition());
+            assertEquals(2, ((Spinner) screen.findViewById(R.id.spinnerSectionPriceSubscriptionsAddOnsNutcracker)).getSelectedItemPosition());
         }
     }
 

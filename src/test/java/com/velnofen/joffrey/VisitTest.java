@@ -185,6 +185,12 @@ public class VisitTest {
         parking.clickInfoWindow(markers.get(9));
         assertStarted(screen, Intent.ACTION_VIEW,
                 "geo:41.87283,-87.62614?q=7th Street Garage, 710 S Wabash Ave, Chicago, IL 60605");
+        Fragment parkingPage = page(screen);
+        screen.getSupportFragmentManager().beginTransaction().detach(parkingPage).commit();
+        screen.getSupportFragmentManager().executePendingTransactions();
+        screen.getSupportFragmentManager().beginTransaction().attach(parkingPage).commit();
+        screen.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(11, googleMap(parkingPage).getMarkers().size());
 
         pager.setCurrentItem(2);
         assertEquals(2, bar.getSelectedNavigationIndex());

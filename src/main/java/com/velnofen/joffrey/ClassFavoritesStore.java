@@ -66,6 +66,7 @@ public class ClassFavoritesStore {
 	} 	
 	
 	public void removeClass(String name) {
+		if (!hasClass(name)) return;  // not stored, so nothing is cleared or shifted
 		SharedPreferences.Editor settingsEdit = settings.edit();
 		// The whole file is cleared and the remaining entries are rewritten shifted down. For
 		// example, [A, B, C] minus B leaves myClass0 = A, myClass1 = C. Removing the only entry

@@ -104,6 +104,13 @@ public class Community extends BaseActivity implements ViewSwitcher.ViewFactory
 		sectionList.setAdapter( adapter );
 		sectionList.setOnItemClickListener(new CommunityMenuClickListener(this));
 	}
+
+	@Override
+	protected void onDestroy() {
+		// The slideshow re-posts itself, so it is removed when the screen closes.
+		handler.removeCallbacks(slideshowTask);
+		super.onDestroy();
+	}
 	
 	
 	@Override

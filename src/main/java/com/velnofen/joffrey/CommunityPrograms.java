@@ -142,7 +142,13 @@ public class CommunityPrograms extends BaseActivity implements ViewSwitcher.View
 		
 		//	Set up the Item Click Listener
 		programList.setOnItemClickListener(new CommunityProgramsItemClickListener(this));
+	}
 
+	@Override
+	protected void onDestroy() {
+		// The slideshow re-posts itself, so it is removed when the screen closes.
+		handler.removeCallbacks(slideshowTask);
+		super.onDestroy();
 	}
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {

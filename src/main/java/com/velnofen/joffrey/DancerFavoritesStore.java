@@ -61,6 +61,7 @@ public class DancerFavoritesStore {
 	
 	
 	public void removeDancer(String name) {
+		if (!hasDancer(name)) return;  // not stored, so nothing is cleared or shifted
 		SharedPreferences.Editor settingsEdit = settings.edit();
 		// The whole file is cleared and the remaining entries are rewritten shifted down. For
 		// example, [A, B, C] minus B leaves myDancer0 = A, myDancer1 = C. Removing the only entry

@@ -38,10 +38,15 @@ class EmailOrderTask extends BackgroundTask<String, Integer, String> {
 	}
 
 	/**
-	 * The reply text is not read; only the progress bar and the dialog change.
+	 * Null means the post failed; otherwise the reply text is not read.
 	 */
 	protected void showConfirmation(String result) {
 		owner.progressBar.setVisibility(View.GONE);
+		if (result == null) {
+			owner.showMessageDialog("<big><b>Connection Issue.</b></big><br>"
+									+ "Your order was not sent. Try again later.");
+			return;
+		}
 		owner.showMessageDialog("<big><b>Thank You!</b></big><br>"
 								+ "Your order has been received and a Joffrey box"
 								+ " office rep will contact you to finalize it.  "

@@ -57,6 +57,7 @@ public class EventFavoritesStore {
 	} 	
 	
 	public void removeEvent(String name) {
+		if (!hasEvent(name)) return;  // not stored, so nothing is cleared or shifted
 		SharedPreferences.Editor settingsEdit = settings.edit();
 		// The whole file is cleared and the remaining pairs are rewritten shifted down, keeping
 		// names and venues aligned. Removing the only entry leaves the file empty, so the

@@ -87,6 +87,7 @@ public class FavoritesStore {
 
     //  remove item from sharedpreferences and update count of items in store
     public void removeFavorite(String target) {
+        if (!isFavorite(target)) return;  // not stored, so nothing is cleared or shifted
         SharedPreferences.Editor editor = preferences.edit();
         // The clear is applied before the puts at commit, so only the keys written below survive.
         editor.clear();  //  reuse the same numbered keys, so just clear it all rather than delete

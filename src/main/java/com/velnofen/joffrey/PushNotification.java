@@ -1,6 +1,7 @@
 package com.velnofen.joffrey;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -50,6 +51,8 @@ public class PushNotification extends BaseActivity {
 			
 		} catch (JSONException | IllegalArgumentException e) {
 			e.printStackTrace();
+			// No alert to show: go home, as Cancel does.
+			startActivity(new Intent(getApplicationContext(), MainActivity.class));
 		}
 	}
 

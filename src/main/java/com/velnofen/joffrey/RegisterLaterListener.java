@@ -3,7 +3,7 @@ package com.velnofen.joffrey;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-class RegisterLaterListener implements DialogInterface.OnClickListener {
+class RegisterLaterListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
 
 	final SplashScreen owner;
 	RegisterLaterListener(SplashScreen outer) {
@@ -22,6 +22,11 @@ class RegisterLaterListener implements DialogInterface.OnClickListener {
 				owner.getApplicationContext(),
 				MainActivity.class);
 		owner.startActivity(register);
+	}
+
+	@Override
+	public void onCancel(DialogInterface whichDialog) {
+		onClick(whichDialog, DialogInterface.BUTTON_NEGATIVE);
 	}
 
 }

@@ -87,13 +87,13 @@ class RegistrationTask extends AsyncTask<String, Integer, String> {
 	}
 
 	/**
-	 * Needs a focused view, since getCurrentFocus() is dereferenced to hide the keyboard.
+	 * Hides the keyboard through the window's token, which holds whether or not a view has focus.
 	 */
 	protected void showResult(String result) {
 		owner.progressBar.setVisibility(View.GONE);
 		InputMethodManager imm = (InputMethodManager) owner.getSystemService(
 				Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(owner.getCurrentFocus()
+		imm.hideSoftInputFromWindow(owner.getWindow().getDecorView()
 				.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 		// Null means the request failed; a reply with the duplicate-email text means already

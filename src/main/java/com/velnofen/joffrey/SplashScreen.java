@@ -68,7 +68,8 @@ public class SplashScreen extends AppBaseActivity {
 	
 	
 	/**
-	 * Unlike the other dialogs here, the outside-touch setting is left at its default.
+	 * Unlike the other dialogs here, the outside-touch setting is left at its default. Back or a tap
+	 * outside counts as Later.
 	 */
 	public void showWelcomeDialog(String msg){
 	     //information dialog
@@ -86,8 +87,9 @@ public class SplashScreen extends AppBaseActivity {
 			myMsg.setPadding(pad, pad, pad, pad);
 			
 			//set the message box
+			RegisterLaterListener later = new RegisterLaterListener(this);
 			builder.setCustomTitle(myMsg).setPositiveButton("Yes", new RegisterYesListener(this))
-			       .setNegativeButton("Later", new RegisterLaterListener(this));
+			       .setNegativeButton("Later", later).setOnCancelListener(later);
 			
 			AlertDialog dialog = builder.create();
 			

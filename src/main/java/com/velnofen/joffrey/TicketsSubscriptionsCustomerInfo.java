@@ -216,9 +216,9 @@ public class TicketsSubscriptionsCustomerInfo extends BaseActivity {
 			dialog.setCanceledOnTouchOutside(true
 			);
 			dialog.show();
+			// An empty profile has nothing to fill in, so the typed text stays.
+			return;
 		}
-		// The form is overwritten even after the prompt is shown. With an empty profile, typed
-		// text is replaced by blanks.
 		firstNameField.setText(profile.getFirstName());
 		lastNameField.setText(profile.getLastName());
 		emailField.setText(profile.getEmail());

@@ -23,7 +23,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -40,6 +42,15 @@ public class CommunityTest {
             }
         }
         return false;
+    }
+
+    /** Closes the screen; its slideshow then shows no further image. */
+    static void slideshowStopsOnClose(ActivityController<? extends Activity> screen) {
+        ImageSwitcher slideshow = screen.get().findViewById(R.id.imageswitcher);
+        int shown = slideshow.getDisplayedChild();
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(shown, slideshow.getDisplayedChild());
     }
 
     /** Taps the contact button and the dialog's Call; returns the number the dialer gets. */
@@ -73,6 +84,7 @@ public class CommunityTest {
         assertTrue(share(detail).startsWith("Meridian's Residency Programs"));
 
         assertTrue(contactAndCall(programs).matches("tel:\\d{3}55501\\d\\d"));
+        slideshowStopsOnClose(Robolectric.buildActivity(CommunityPrograms.class).setup());
     }
 
     @Test
@@ -112,5 +124,6 @@ public class CommunityTest {
         assertEquals(3, photos.getIntExtra("imageGallery", -1));
         assertTrue(share(community).contains("community engagement"));
         assertTrue(contactAndCall(community).matches("tel:\\d{3}55501\\d\\d"));
+        slideshowStopsOnClose(Robolectric.buildActivity(Community.class).setup());
     }
 }

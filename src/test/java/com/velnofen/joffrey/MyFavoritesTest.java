@@ -85,6 +85,8 @@ public class MyFavoritesTest {
             classes.addClass(lessons[i]);
         }
         classes.removeClass(lessons[0]);
+        classes.removeClass(lessons[0]);
+        classes.removeClass(lessons[1]);
         classes.removeClass(lessons[1]);
         assertEquals(java.util.Arrays.asList(lessons[2]), java.util.Arrays.asList(new ClassFavoritesStore(context).getClasses()));
     }
@@ -104,6 +106,9 @@ public class MyFavoritesTest {
         new ClassFavoritesStore(context).addClass(lesson);
         String item = context.getResources().getStringArray(R.array.title_store)[0];
         new FavoritesStore(context).addFavorite(item);
+        new FavoritesStore(context).removeFavorite("Company Mug");
+        new EventFavoritesStore(context).removeEvent(all[0]);
+        new DancerFavoritesStore(context).removeDancer(lesson);
 
         MyJoff joff = open();
         ListView shows = tab(joff, 0);

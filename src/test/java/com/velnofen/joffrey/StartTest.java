@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -56,8 +58,11 @@ public class StartTest {
         assertEquals(8, new RegistrationStore(context).getAppLaunchCount());
 
         new RegistrationStore(context).setAppLaunchCount(15);
-        launch();
+        SplashScreen fifteenth = launch();
         assertTrue(Ui.dialogTitle(Ui.dialog()).contains("Welcome!"));
+        Ui.dialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), Ui.started(fifteenth).getComponent().getClassName());
     }
 
     private static Settings_AppRegistration register(String name, String email) {
@@ -65,7 +70,6 @@ public class StartTest {
         ((EditText) screen.findViewById(R.id.editTextUserNameRegister)).setText(name);
         EditText emailField = screen.findViewById(R.id.editTextUserEmailRegister);
         emailField.setText(email);
-        org.robolectric.Shadows.shadowOf(screen).setCurrentFocus(emailField);
         ShadowAlertDialog.reset();
         screen.onclickRegister(null);
         Ui.waitUntil(() -> Ui.dialog() != null);

@@ -375,8 +375,10 @@ public class TicketsTest {
     @Test
     public void customerInfoRefusesMissingOrMalformedFieldsAndAsksForAProfile() {
         TicketsSubscriptionsCustomerInfo customer = Robolectric.buildActivity(TicketsSubscriptionsCustomerInfo.class).setup().get();
+        fill(customer, new int[] {CUSTOMER[0]}, "Ada");
         tap(customer, "Autofill");
         assertTrue(Ui.dialogTitle(Ui.dialog()).startsWith("Fill out your Profile!"));
+        assertEquals("Ada", text(customer, R.id.editTextFirstNameSubscriptionsCustomerInfo));
         Ui.click(Ui.dialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(Settings_MyProfile.class.getName(), Ui.started(customer).getComponent().getClassName());
 
@@ -398,9 +400,18 @@ public class TicketsTest {
     }
 
     @Test
-    public void withoutANetworkTheOrderIsNotPosted() {
+    public void withoutAnAnswerOrANetworkTheOrderIsNotThanked() throws Exception {
         Intent filled = new Intent().putExtra("firstName", "Ada").putExtra("streetAddress2", "");
         TicketsSubscriptionsSummary summary = Robolectric.buildActivity(TicketsSubscriptionsSummary.class, filled).setup().get();
+        StandInServer.stop();
+        try {
+            tap(summary, "Submit Order");
+            Ui.waitUntil(() -> summary.findViewById(R.id.progressBarSubscriptionsCCSummary).getVisibility() == View.GONE);
+            assertTrue(Ui.dialogTitle(Ui.dialog()).startsWith("Connection Issue"));
+        } finally {
+            server();
+        }
+
         ConnectivityManager connectivity = (ConnectivityManager) summary.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         int taken = StandInServer.orders.size();

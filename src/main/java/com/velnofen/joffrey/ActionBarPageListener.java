@@ -7,10 +7,10 @@ class ActionBarPageListener extends android.support.v4.view.ViewPager.SimpleOnPa
   final MyJoff joff;
   private final ActionBar actionBar;
 
-  ActionBarPageListener(MyJoff paramMyJoff2, ActionBar paramActionBar)
+  ActionBarPageListener(MyJoff joff, ActionBar actionBar)
   {
-    this.joff = paramMyJoff2;
-    this.actionBar = paramActionBar;
+    this.joff = joff;
+    this.actionBar = actionBar;
   }
 
   @Override

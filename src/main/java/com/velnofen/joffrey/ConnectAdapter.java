@@ -20,11 +20,11 @@ private final List items;
 
    final MainActivity mainActivity;
    
-public ConnectAdapter(MainActivity paramMainActivity, Activity paramActivity, List paramList){
-    super(paramActivity, R.layout.list_title_connect, paramList);
-   this.mainActivity = paramMainActivity;
-this.activity = paramActivity;
-this.items = paramList;
+public ConnectAdapter(MainActivity mainActivity, Activity activity, List items){
+    super(activity, R.layout.list_title_connect, items);
+   this.mainActivity = mainActivity;
+this.activity = activity;
+this.items = items;
 }
 
 @Override

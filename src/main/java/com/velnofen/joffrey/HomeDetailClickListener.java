@@ -7,13 +7,13 @@ class HomeDetailClickListener implements View.OnClickListener
 {
   final HomeDetailFragment2 fragment;
 
-  HomeDetailClickListener(HomeDetailFragment2 paramHomeDetailFragment)
+  HomeDetailClickListener(HomeDetailFragment2 fragment)
   {
-    this.fragment = paramHomeDetailFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // The page index is passed as the performance number, so page order decides which SeasonDetail
     // entry opens.

@@ -9,9 +9,9 @@ import android.support.v4.app.FragmentManager;
  */
 class HomePagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 final MainActivity mainActivity;
-    public HomePagerAdapter(MainActivity paramMainActivity, FragmentManager fm) {
+    public HomePagerAdapter(MainActivity mainActivity, FragmentManager fm) {
     super(fm);
-    mainActivity = paramMainActivity;
+    this.mainActivity = mainActivity;
     }
 
     @Override

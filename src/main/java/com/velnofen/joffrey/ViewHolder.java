@@ -20,9 +20,9 @@ class ViewHolder
    protected TextView title;
    
  
-  ViewHolder(ConnectAdapter paramConnectAdapter)
+  ViewHolder(ConnectAdapter adapter)
   {
-    this.adapter = paramConnectAdapter;
+    this.adapter = adapter;
     this.upNextAdapter = null;
   }
 
@@ -36,11 +36,11 @@ class ViewHolder
 		 */
 		final UpNextAdapter upNextAdapter;
 
-	ViewHolder(UpNextAdapter upnextadapter) 
+	ViewHolder(UpNextAdapter upNextAdapter) 
 	{
 		super();
 		
 		adapter = null;
-		upNextAdapter = upnextadapter;
+		this.upNextAdapter = upNextAdapter;
 	}
 }

@@ -100,10 +100,10 @@ public class Settings_MyProfile extends BaseActivity{
 		myMsg.setGravity(Gravity.CENTER);
 		myMsg.setBackgroundColor(Color.parseColor("#ff33b5e5")); 
 		myMsg.setTextColor(Color.parseColor("#FFFFFF"));
-		int pad = (int) getResources().getDimensionPixelSize(R.dimen.list_padding);
+		int pad = getResources().getDimensionPixelSize(R.dimen.list_padding);
 		// getDimension already returns pixels, so the size is given in PX. Using SP here would
 		// scale it a second time.
-		myMsg.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)getResources().getDimension(R.dimen.list_title_text_size_small));
+		myMsg.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_title_text_size_small));
 		myMsg.setPadding(pad, pad, pad, pad);
 		
 		//set the message box
@@ -154,8 +154,8 @@ public class Settings_MyProfile extends BaseActivity{
 		myMsg.setGravity(Gravity.CENTER);
 		myMsg.setBackgroundColor(Color.parseColor("#ff33b5e5")); 
 		myMsg.setTextColor(Color.parseColor("#FFFFFF"));
-		int pad = (int) getResources().getDimensionPixelSize(R.dimen.list_padding);
-		myMsg.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)getResources().getDimension(R.dimen.list_title_text_size_small));
+		int pad = getResources().getDimensionPixelSize(R.dimen.list_padding);
+		myMsg.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_title_text_size_small));
 		myMsg.setPadding(pad, pad, pad, pad);
 		
 		//set the message box

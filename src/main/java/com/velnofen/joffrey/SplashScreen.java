@@ -82,8 +82,8 @@ public class SplashScreen extends AppBaseActivity {
 			myMsg.setGravity(Gravity.CENTER);
 			myMsg.setBackgroundColor(Color.parseColor("#ff33b5e5")); 
 			myMsg.setTextColor(Color.parseColor("#FFFFFF"));
-			int pad = (int) getResources().getDimensionPixelSize(R.dimen.list_padding);
-			myMsg.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)getResources().getDimension(R.dimen.list_title_text_size_small));
+			int pad = getResources().getDimensionPixelSize(R.dimen.list_padding);
+			myMsg.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_title_text_size_small));
 			myMsg.setPadding(pad, pad, pad, pad);
 			
 			//set the message box

@@ -40,16 +40,14 @@ public class FavoritesStore {
             for (int i = 1; i < lengthStored; i++) {
                 String myStore = "myStore";
                 myStore = myStore + Integer.toString(i);
-                String contents = preferences.getString(myStore, "");
-                favorites[i] = contents;
+                favorites[i] = preferences.getString(myStore, "");
             }
         }
     }
 
 
     public boolean isFavorite(String item) {
-        List<String> list = Arrays.asList(favorites);
-        return list.contains(item);
+        return Arrays.asList(favorites).contains(item);
     }
 
     public String[] getFavorites() {

@@ -17,12 +17,10 @@ class SettingsItemClickListener implements AdapterView.OnItemClickListener {
 		switch (position) {
 		case 0:
 			// register Joffrey mobile ap
-			Intent i = new Intent(owner.getApplicationContext(), Settings_AppRegistration.class);
-			owner.startActivity(i);
+			owner.startActivity(new Intent(owner.getApplicationContext(), Settings_AppRegistration.class));
 			break;
 		case 1:
-			Intent j = new Intent(owner.getApplicationContext(), Settings_MyProfile.class);
-			owner.startActivity(j);
+			owner.startActivity(new Intent(owner.getApplicationContext(), Settings_MyProfile.class));
 			break;
 		default:
 			break;

@@ -84,12 +84,12 @@ public class FavoritesFragment extends ListFragment {
     			}
     			else	{
         			// Each stored title is mapped to its index in showAllTitles. If it is the
-        			// fifth entry, tempInt is 4 and the row gets showAllTitlesShort[4] and
+        			// fifth entry, titleIndex is 4 and the row gets showAllTitlesShort[4] and
         			// seasonImageIds[4]. An unknown title gives -1 and throws.
         			for(int i = 0; i < count; i++)	{
-        					int tempInt = Arrays.asList(showAllTitles).indexOf(titles[i]);
-        					displayTitles[i] = showAllTitlesShort[tempInt];
-        					images[i] = seasonImageIds[tempInt];
+        					int titleIndex = Arrays.asList(showAllTitles).indexOf(titles[i]);
+        					displayTitles[i] = showAllTitlesShort[titleIndex];
+        					images[i] = seasonImageIds[titleIndex];
         					heartIcons[i] = R.drawable.icon_heart_full;
         					}
     			}
@@ -111,9 +111,9 @@ public class FavoritesFragment extends ListFragment {
     			}
     			else {
         			for(int i = 0; i < count; i++)	{
-        					int tempInt = Arrays.asList(dancerTitles).indexOf(titles[i]);
-        					subtitles[i] = dancerSubtitles[tempInt];
-        					images[i] = dancerImageIds[tempInt];
+        					int titleIndex = Arrays.asList(dancerTitles).indexOf(titles[i]);
+        					subtitles[i] = dancerSubtitles[titleIndex];
+        					images[i] = dancerImageIds[titleIndex];
         					heartIcons[i] = R.drawable.icon_heart_full;
         					}
     			}
@@ -157,9 +157,9 @@ public class FavoritesFragment extends ListFragment {
     			}
     			else {
         			for(int i = 0; i < count; i++)	{
-        					int tempInt = Arrays.asList(storeTitles).indexOf(titles[i]);
+        					int titleIndex = Arrays.asList(storeTitles).indexOf(titles[i]);
         					subtitles[i] = "";
-        					images[i] = storeImageIds[tempInt];
+        					images[i] = storeImageIds[titleIndex];
         					heartIcons[i] = R.drawable.icon_heart_full;
         					}
     			}

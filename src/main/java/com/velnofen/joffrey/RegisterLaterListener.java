@@ -18,10 +18,10 @@ class RegisterLaterListener implements DialogInterface.OnClickListener, DialogIn
 			DialogInterface whichDialog,
 			int whichDialogItemSelected) {
 		// just move on to MainActivity
-		Intent register = new Intent(
+		Intent intent = new Intent(
 				owner.getApplicationContext(),
 				MainActivity.class);
-		owner.startActivity(register);
+		owner.startActivity(intent);
 	}
 
 	@Override

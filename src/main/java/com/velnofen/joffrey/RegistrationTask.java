@@ -82,7 +82,7 @@ class RegistrationTask extends AsyncTask<String, Integer, String> {
 	/**
 	 * Arguments are ignored; URL and body come from the owner's fields.
 	 */
-	protected String sendRequest(String... uri) {
+	protected String sendRequest(String... params) {
 		return post(owner.registerUrl, owner.registrationParams);
 	}
 

@@ -42,7 +42,7 @@ public class Settings_AppRegistration extends BaseActivity {
 
 	public void showErrorDialog(String message) {
 
-		AlertDialog.Builder imageDialog = new AlertDialog.Builder(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		
 		TextView tv = new TextView(Settings_AppRegistration.this);
 		tv.setText(Html.fromHtml(message));
@@ -52,11 +52,11 @@ public class Settings_AppRegistration extends BaseActivity {
 		final int padding = getResources().getDimensionPixelSize(R.dimen.list_padding);
 		tv.setTextSize(TypedValue.COMPLEX_UNIT_PX , getResources().getDimension(R.dimen.list_title_text_size_small));
 		tv.setPadding(padding, padding, padding, padding);
-		imageDialog.setCustomTitle(tv)
+		builder.setCustomTitle(tv)
 		      .setPositiveButton("OK", new RegistrationErrorOkListener(Settings_AppRegistration.this));
 
 
-        AlertDialog alert = imageDialog.create();
+        AlertDialog alert = builder.create();
         
         alert.setCanceledOnTouchOutside(true);
         alert.show();
@@ -66,7 +66,7 @@ public class Settings_AppRegistration extends BaseActivity {
 	
 	public void showInfoDialog(String message) {
 
-		AlertDialog.Builder imageDialog = new AlertDialog.Builder(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		
 		TextView tv = new TextView(Settings_AppRegistration.this);
 		tv.setText(Html.fromHtml(message));
@@ -76,11 +76,11 @@ public class Settings_AppRegistration extends BaseActivity {
 		final int padding = getResources().getDimensionPixelSize(R.dimen.list_padding);
 		tv.setTextSize(TypedValue.COMPLEX_UNIT_PX , getResources().getDimension(R.dimen.list_title_text_size_small));
 		tv.setPadding(padding, padding, padding, padding);
-		imageDialog.setCustomTitle(tv)
+		builder.setCustomTitle(tv)
 		      .setPositiveButton("OK", new RegistrationInfoOkListener(Settings_AppRegistration.this));
 
 
-        AlertDialog alert = imageDialog.create();
+        AlertDialog alert = builder.create();
         
         alert.setCanceledOnTouchOutside(true);
         alert.show();

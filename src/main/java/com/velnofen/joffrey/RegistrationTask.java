@@ -108,8 +108,8 @@ class RegistrationTask extends AsyncTask<String, Integer, String> {
 									+ "you're already registered!");
 		} else {
 			// The registered flag is stored before the welcome dialog is shown.
-			owner.helper = new RegistrationStore(owner);
-			owner.helper.setRegistered();
+			owner.registrationStore = new RegistrationStore(owner);
+			owner.registrationStore.setRegistered();
 			// return to info screen with thank you.
 			owner.showInfoDialog("<big>Welcome<br>"
 									+ owner.nameField.getText().toString()

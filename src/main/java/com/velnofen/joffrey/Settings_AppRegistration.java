@@ -36,7 +36,7 @@ public class Settings_AppRegistration extends BaseActivity {
 
    String registrationParams;    // registration parameters passed to server
 
-    RegistrationStore helper;
+    RegistrationStore registrationStore;
     
 	//  Create and print AlertDialog boxes with messages; messages are passed in
 

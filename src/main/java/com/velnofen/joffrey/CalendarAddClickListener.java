@@ -45,9 +45,9 @@ class CalendarAddClickListener implements View.OnClickListener {
             try {
                 begin.setTime(sdf.parse(fragment.eventTimes[0]));
                 end.setTime(sdf.parse(fragment.eventTimes[0]));
-                // The duration is dateCounts hours for this position. For example, 2 turns a 7:30
+                // The duration is durationHours for this position. For example, 2 turns a 7:30
                 // PM start into a 9:30 PM end, rolling into the next day past midnight.
-                end.add(Calendar.HOUR_OF_DAY, fragment.dateCounts[fragment.position]);
+                end.add(Calendar.HOUR_OF_DAY, fragment.durationHours[fragment.position]);
             } catch (ParseException e) {
                 // an unparsable date leaves the current time
             }

@@ -35,8 +35,8 @@ class CalendarDatePickListener implements DialogInterface.OnClickListener {
             // still come from the fragment's position.
             begin.setTime(sdf.parse(clickListener.fragment.eventTimes[position]));
             end.setTime(sdf.parse(clickListener.fragment.eventTimes[position]));
-            // Adds dateCounts hours. For example, 3 turns an 8:00 PM start into an 11:00 PM end.
-            end.add(Calendar.HOUR_OF_DAY, clickListener.fragment.dateCounts[clickListener.fragment.position]);
+            // Adds the durationHours. For example, 3 turns an 8:00 PM start into an 11:00 PM end.
+            end.add(Calendar.HOUR_OF_DAY, clickListener.fragment.durationHours[clickListener.fragment.position]);
         } catch (ParseException e) {
             // an unparsable date leaves the current time
         }

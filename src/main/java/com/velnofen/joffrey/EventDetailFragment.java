@@ -47,8 +47,8 @@ public class EventDetailFragment extends Fragment {
     String eventTitles[];
     String eventLocations[];
     String eventTimes[];
-    String eventPrices[];
-    String eventCategories[];
+    String contactChoices[];
+    String selectedMtaDates[];
     String eventName;
     int position;
     /**
@@ -68,7 +68,7 @@ public class EventDetailFragment extends Fragment {
     String mtaDateTimes[][] = {
 {"Fri, Sep 19, 2014, 6:30 pm", "Sat, Sep 20, 2014, 1:00 pm"}, {"Sat, Oct 18, 2014, 1:00 pm", "Thu, Oct 23, 2014, 6:30 pm", "Sat, Oct 25, 2014, 6:30 pm"}, {"Sat, Feb 14, 2015, 1:00 pm", "Thu, Feb 19, 2015, 6:30 pm", "Sat, Feb 21, 2015, 6:30 pm"}, {"Sat, April 25, 2015, 1:00 pm", "Thu, April 30, 2015, 6:30 pm", "Sat, May 2, 2015, 6:30 pm"}
     };
-    int dateCounts[] = {
+    int durationHours[] = {
 3, 1, 6, 5, 1
     };
     /**

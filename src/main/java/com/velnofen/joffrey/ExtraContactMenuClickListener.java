@@ -23,7 +23,7 @@ class ExtraContactMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Kept on the fragment as the list shown. The item listener maps indexes to actions by
         // number, so label order matters.
-        fragment.eventPrices = fragment.contactLabels[fragment.position];
+        fragment.contactChoices = fragment.contactLabels[fragment.position];
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         TextView textViewTitle = new TextView(fragment.context);
         textViewTitle.setGravity(Gravity.CENTER);
@@ -34,7 +34,7 @@ class ExtraContactMenuClickListener implements View.OnClickListener {
         textViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.list_title_text_size));
         textViewTitle.setPadding(padding, padding, padding, padding);
         builder.setCustomTitle(textViewTitle)
-                .setItems(fragment.eventPrices,
+                .setItems(fragment.contactChoices,
                         new ExtraContactMenuItemListener(this));
         AlertDialog alert = builder.create();
         // Tapping outside dismisses without calling the item listener.

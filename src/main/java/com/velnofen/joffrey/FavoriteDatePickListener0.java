@@ -15,7 +15,7 @@ class FavoriteDatePickListener0 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int position) {
-        toggleListener.fragment.favoritesStore.addEvent(toggleListener.fragment.eventName, toggleListener.fragment.eventCategories[position]);
+        toggleListener.fragment.favoritesStore.addEvent(toggleListener.fragment.eventName, toggleListener.fragment.selectedMtaDates[position]);
         toggleListener.fragment.mtaFavButton1.setImageResource(R.drawable.icon_heart_full);
     }
 }

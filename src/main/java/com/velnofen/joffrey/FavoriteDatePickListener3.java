@@ -15,7 +15,7 @@ class FavoriteDatePickListener3 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int position) {
-        toggleListener.fragment.favoritesStore.addEvent(toggleListener.fragment.eventName, toggleListener.fragment.eventCategories[position]);
+        toggleListener.fragment.favoritesStore.addEvent(toggleListener.fragment.eventName, toggleListener.fragment.selectedMtaDates[position]);
         toggleListener.fragment.mtaFavButton4.setImageResource(R.drawable.icon_heart_full);
     }
 }

@@ -31,7 +31,7 @@ class FavoriteToggleClickListener0 implements View.OnClickListener {
             fragment.favoritesStore.removeEvent(fragment.eventName);
         } else {
             // Kept on the fragment because the pick listener indexes it with the chosen item.
-            fragment.eventCategories = fragment.mtaDateTimes[0];
+            fragment.selectedMtaDates = fragment.mtaDateTimes[0];
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             TextView textViewTitle = new TextView(fragment.context);
             textViewTitle.setText(Html.fromHtml("ADD EVENT TO FAVORITES. Select date:"));
@@ -41,7 +41,7 @@ class FavoriteToggleClickListener0 implements View.OnClickListener {
             textViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.list_title_text_size));
             textViewTitle.setPadding(padding, padding, padding, padding);
             builder.setCustomTitle(textViewTitle)
-                    .setItems(fragment.eventCategories,
+                    .setItems(fragment.selectedMtaDates,
                             new FavoriteDatePickListener0(this));
             AlertDialog alert = builder.create();
             alert.setCanceledOnTouchOutside(true);

@@ -32,7 +32,7 @@ class FavoriteToggleClickListener3 implements View.OnClickListener {
         } else {
             // Kept on the fragment because the pick listener indexes this array with the chosen
             // item.
-            fragment.eventCategories = fragment.mtaDateTimes[3];
+            fragment.selectedMtaDates = fragment.mtaDateTimes[3];
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             TextView textViewTitle = new TextView(fragment.context);
             textViewTitle.setText(Html.fromHtml("ADD EVENT TO FAVORITES. Select date:"));
@@ -42,7 +42,7 @@ class FavoriteToggleClickListener3 implements View.OnClickListener {
             textViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.list_title_text_size));
             textViewTitle.setPadding(padding, padding, padding, padding);
             builder.setCustomTitle(textViewTitle)
-                    .setItems(fragment.eventCategories,
+                    .setItems(fragment.selectedMtaDates,
                             new FavoriteDatePickListener3(this));
             AlertDialog alert = builder.create();
             alert.setCanceledOnTouchOutside(true);

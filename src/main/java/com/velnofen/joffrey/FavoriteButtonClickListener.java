@@ -31,14 +31,14 @@ class FavoriteButtonClickListener implements View.OnClickListener
 		
 		LinearLayout linear = (LinearLayout)v.getParent();
 		// Kept on UpNext so the dialog listener can update this heart after a date is picked.
-		adapter.upNext.headerImage = (ImageView) linear.findViewById( R.id.favoritesNext);
+		adapter.upNext.selectedHeart = (ImageView) linear.findViewById( R.id.favoritesNext);
 		
 		adapter.upNext.favorites = new EventFavoritesStore(v.getContext());
 		
 		if (adapter.upNext.favorites.hasEvent(adapter.upNext.favoriteTitles[indexInteger]))
 		{
 			adapter.upNext.favorites.removeEvent(adapter.upNext.favoriteTitles[indexInteger]);
-	        adapter.upNext.headerImage.setImageResource(R.drawable.icon_heart_empty);
+	        adapter.upNext.selectedHeart.setImageResource(R.drawable.icon_heart_empty);
 	        ((EventItem) adapter.items.get(indexInteger)).setFavoriteResource(R.drawable.icon_heart_empty);           
 		}
 		else
@@ -46,14 +46,14 @@ class FavoriteButtonClickListener implements View.OnClickListener
 			// Kept on UpNext because the dialog's choice arrives later, in
 			// FavoriteDialogClickListener.
 			adapter.upNext.selectedName   = adapter.upNext.favoriteTitles[indexInteger];
-			adapter.upNext.seasonLabels   = adapter.upNext.showtimes[indexInteger];
+			adapter.upNext.selectedShowtimes   = adapter.upNext.showtimes[indexInteger];
 			
 			// A single showtime needs no choice and is stored right away.
-			if (adapter.upNext.seasonLabels.length == 1)
+			if (adapter.upNext.selectedShowtimes.length == 1)
 			{
 				((EventItem) adapter.items.get(indexInteger)).setFavoriteResource(R.drawable.icon_heart_full);     
-				adapter.upNext.favorites.addEvent(adapter.upNext.selectedName, adapter.upNext.seasonLabels[0]);
-				adapter.upNext.headerImage.setImageResource(R.drawable.icon_heart_full);
+				adapter.upNext.favorites.addEvent(adapter.upNext.selectedName, adapter.upNext.selectedShowtimes[0]);
+				adapter.upNext.selectedHeart.setImageResource(R.drawable.icon_heart_full);
 				
 			}
 			else
@@ -75,7 +75,7 @@ class FavoriteButtonClickListener implements View.OnClickListener
 		        view.setPadding(margin, margin, margin, margin);
 		       
 		        builder.setCustomTitle(view)
-		               .setItems(adapter.upNext.seasonLabels, new FavoriteDialogClickListener(this));
+		               .setItems(adapter.upNext.selectedShowtimes, new FavoriteDialogClickListener(this));
 		        
 		        AlertDialog alert = builder.create();
 		        

@@ -17,11 +17,11 @@ class FavoriteDialogClickListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int item)
 	{
-		// item is the index of the tapped label in seasonLabels. The name and the heart come from
+		// item is the index of the tapped showtime in selectedShowtimes. The name and the heart come from
 		// fields set just before the dialog opened.
-		parentListener.adapter.upNext.favorites.addEvent(parentListener.adapter.upNext.selectedName, parentListener.adapter.upNext.seasonLabels[item] );
-        parentListener.adapter.upNext.headerImage.setImageResource(R.drawable.icon_heart_full);
+		parentListener.adapter.upNext.favorites.addEvent(parentListener.adapter.upNext.selectedName, parentListener.adapter.upNext.selectedShowtimes[item] );
+        parentListener.adapter.upNext.selectedHeart.setImageResource(R.drawable.icon_heart_full);
         // The heart's tag is its row, as UpNextAdapter set it.
-        ((EventItem) parentListener.adapter.items.get((Integer) parentListener.adapter.upNext.headerImage.getTag())).setFavoriteResource(R.drawable.icon_heart_full);
+        ((EventItem) parentListener.adapter.items.get((Integer) parentListener.adapter.upNext.selectedHeart.getTag())).setFavoriteResource(R.drawable.icon_heart_full);
 	}
 }

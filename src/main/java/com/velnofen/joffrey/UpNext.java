@@ -36,8 +36,8 @@ public class UpNext extends BaseActivity
     String[] favoriteTitles;
 
   private int[] heartIcons;
-    ImageView headerImage;
-    String[] seasonLabels;
+    ImageView selectedHeart;
+    String[] selectedShowtimes;
     ListView seasonList;
     private ArrayAdapter adapter;
     private RadioGroup filterGroup;
@@ -332,13 +332,13 @@ public class UpNext extends BaseActivity
         TimeZone tzChicago = TimeZone.getTimeZone("America/Chicago");
         SimpleDateFormat sdf = new SimpleDateFormat("EEE, MMM dd, yyyy, hh:mm aa", Locale.US);
         sdf.setTimeZone(tzChicago);
-        Calendar calendar2 = Calendar.getInstance(tzChicago,Locale.US);
+        Calendar now = Calendar.getInstance(tzChicago,Locale.US);
 
         /**
          * find index of the title whose upnext date has not yet passed
          */
         upcomingIndex	=	0;
-        if(calendar2.getTime()!=null){
+        if(now.getTime()!=null){
             // Walks back from the second-to-last show. The first show whose last date has passed
             // makes the next one upcoming. Starting at length-2 keeps i+1 inside titles, and
             // showtimes needs at least titles.length-1 rows. Example in early December: Feb (i=3)
@@ -346,7 +346,7 @@ public class UpNext extends BaseActivity
             for(int i = titles.length-2; i>-1; i--){
                 try {
                     if(sdf.parse(showtimes[i][showtimes[i].length-1])!=null){
-                        if(calendar2.getTime().after(sdf.parse(showtimes[i][showtimes[i].length-1]))){
+                        if(now.getTime().after(sdf.parse(showtimes[i][showtimes[i].length-1]))){
                             upcomingIndex = i+1;
                             break;
                         }

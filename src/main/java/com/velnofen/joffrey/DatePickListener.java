@@ -16,10 +16,10 @@ class DatePickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialoginterface, int i)
     {
-        owner.owner.events.headerImage.setImageResource(R.drawable.icon_heart_full);
+        owner.owner.events.selectedHeart.setImageResource(R.drawable.icon_heart_full);
         // The heart's tag is its row, as EventsAdapter set it.
-        ((ClassListItem)owner.owner.items.get((Integer)owner.owner.events.headerImage.getTag())).setFavoriteIcon(R.drawable.icon_heart_full);
-        if(owner.owner.events.label.equals("Meet the Artists"))
+        ((ClassListItem)owner.owner.items.get((Integer)owner.owner.events.selectedHeart.getTag())).setFavoriteIcon(R.drawable.icon_heart_full);
+        if(owner.owner.events.selectedTitle.equals("Meet the Artists"))
         {
             // Each picked date belongs to one of the four Meet the Artists programs
             switch(i)
@@ -27,35 +27,35 @@ class DatePickListener implements DialogInterface.OnClickListener {
             default:
                 return;
 
-            // Index ranges follow the order of extraDates: picks 0–1 go to the first program, 2–4
+            // Index ranges follow the order of selectedDates: picks 0–1 go to the first program, 2–4
             // to the second, 5–7 to the third and 8–10 to the fourth. Any other index saves
             // nothing.
             case 0:
             case 1:
-                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[0], owner.owner.events.extraDates[i]);
+                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[0], owner.owner.events.selectedDates[i]);
                 return;
 
             case 2:
             case 3:
             case 4:
-                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[1], owner.owner.events.extraDates[i]);
+                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[1], owner.owner.events.selectedDates[i]);
                 return;
 
             case 5:
             case 6:
             case 7:
-                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[2], owner.owner.events.extraDates[i]);
+                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[2], owner.owner.events.selectedDates[i]);
                 return;
 
             case 8:
             case 9:
             case 10:
-                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[3], owner.owner.events.extraDates[i]);
+                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[3], owner.owner.events.selectedDates[i]);
                 break;
             }
         } else
         {
-            owner.owner.events.favorites.addEvent(owner.owner.events.label, owner.owner.events.extraDates[i]);
+            owner.owner.events.favorites.addEvent(owner.owner.events.selectedTitle, owner.owner.events.selectedDates[i]);
             return;
         }
     }

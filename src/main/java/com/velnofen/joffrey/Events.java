@@ -17,11 +17,11 @@ public class Events extends BaseFragmentActivity {
 	ListView list;
 	// The heart of the row last tapped, and the state FavoriteClickListener leaves for
 	// DatePickListener
-	ImageView headerImage;
+	ImageView selectedHeart;
 	EventFavoritesStore favorites;
-	boolean enabled;
-	String label;
-	String[] extraDates;
+	boolean mayAdd;
+	String selectedTitle;
+	String[] selectedDates;
 	String[] titles;
 	String[] mtaTitles;
 	// The dates of each event, as its page lists them

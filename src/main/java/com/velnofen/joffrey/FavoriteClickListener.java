@@ -26,11 +26,11 @@ class FavoriteClickListener implements View.OnClickListener {
         Integer integer = (Integer)view.getTag();
         LinearLayout parent = (LinearLayout)view.getParent();
         // The heart to update sits in the same row as the clicked view.
-        owner.events.headerImage = (ImageView)parent.findViewById(R.id.favoritesNext);
+        owner.events.selectedHeart = (ImageView)parent.findViewById(R.id.favoritesNext);
         owner.events.favorites = new EventFavoritesStore(view.getContext());
         // Reset on every click. Only the Meet the Artists removal below clears it, which makes
         // this click a pure unfavorite.
-        owner.events.enabled = true;
+        owner.events.mayAdd = true;
         if(owner.events.titles[integer.intValue()].equals("Meet the Artists"))
         {
             // Unfavorite every saved Meet the Artists program; a removal blocks re-adding below
@@ -45,9 +45,9 @@ class FavoriteClickListener implements View.OnClickListener {
                     // removeEvent rewrites the file from the store's arrays as loaded, so the next
                     // removal needs a store loaded again.
                     owner.events.favorites = new EventFavoritesStore(view.getContext());
-                    owner.events.headerImage.setImageResource(R.drawable.icon_heart_empty);
+                    owner.events.selectedHeart.setImageResource(R.drawable.icon_heart_empty);
                     ((ClassListItem)owner.items.get(integer)).setFavoriteIcon(R.drawable.icon_heart_empty);
-                    owner.events.enabled = false;
+                    owner.events.mayAdd = false;
                 }
                 i++;
             } while(true);
@@ -55,21 +55,21 @@ class FavoriteClickListener implements View.OnClickListener {
         if(owner.events.favorites.hasEvent(owner.events.titles[integer.intValue()]))
         {
             owner.events.favorites.removeEvent(owner.events.titles[integer.intValue()]);
-            owner.events.headerImage.setImageResource(R.drawable.icon_heart_empty);
+            owner.events.selectedHeart.setImageResource(R.drawable.icon_heart_empty);
             ((ClassListItem)owner.items.get(integer)).setFavoriteIcon(R.drawable.icon_heart_empty);
         } else
-        if(owner.events.enabled)
+        if(owner.events.mayAdd)
         {
-            // Kept on the shared events object because DatePickListener reads label and extraDates
+            // Kept on the shared events object because DatePickListener reads selectedTitle and selectedDates
             // after the dialog closes.
-            owner.events.label = owner.events.titles[integer.intValue()];
-            owner.events.extraDates = owner.events.eventDates[integer.intValue()];
+            owner.events.selectedTitle = owner.events.titles[integer.intValue()];
+            owner.events.selectedDates = owner.events.eventDates[integer.intValue()];
             // A single date needs no choice, so it is saved at once and no dialog opens.
-            if(owner.events.extraDates.length == 1)
+            if(owner.events.selectedDates.length == 1)
             {
                 ((ClassListItem)owner.items.get(integer)).setFavoriteIcon(R.drawable.icon_heart_full);
-                owner.events.favorites.addEvent(owner.events.label, owner.events.extraDates[0]);
-                owner.events.headerImage.setImageResource(R.drawable.icon_heart_full);
+                owner.events.favorites.addEvent(owner.events.selectedTitle, owner.events.selectedDates[0]);
+                owner.events.selectedHeart.setImageResource(R.drawable.icon_heart_full);
                 return;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
@@ -80,8 +80,8 @@ class FavoriteClickListener implements View.OnClickListener {
             int j = owner.events.getResources().getDimensionPixelSize(R.dimen.list_padding);
             textview.setTextSize(0, owner.events.getResources().getDimension(R.dimen.list_title_text_size));
             textview.setPadding(j, j, j, j);
-            // The picked index points into extraDates, which is the array DatePickListener reads.
-            builder.setCustomTitle(textview).setItems(owner.events.extraDates, new DatePickListener(this));
+            // The picked index points into selectedDates, which is the array DatePickListener reads.
+            builder.setCustomTitle(textview).setItems(owner.events.selectedDates, new DatePickListener(this));
             AlertDialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(true);
             dialog.show();

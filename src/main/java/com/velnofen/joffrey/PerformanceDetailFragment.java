@@ -34,7 +34,7 @@ public class PerformanceDetailFragment extends Fragment
     // Titles and performanceSchedules need to match in order.
     
     String[] performanceTimes;
-    String[] performanceTimesAlt;
+    String[] ticketOptions;
     String[] titles = {
     		"The Nutcracker Suite",
     		"Winning Works",

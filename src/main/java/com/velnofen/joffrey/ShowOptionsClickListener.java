@@ -23,7 +23,7 @@ class ShowOptionsClickListener implements View.OnClickListener {
     public void onClick(View view) {
 		// Overwritten on every click, before the dialog lists it. position must be in range for
 		// both ticketActions and ticketNotices.
-		owner.performanceTimesAlt = owner.ticketActions[owner.position];
+		owner.ticketOptions = owner.ticketActions[owner.position];
 		// ticket options dialog
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				owner.getActivity());
@@ -36,7 +36,7 @@ class ShowOptionsClickListener implements View.OnClickListener {
 		title.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 				owner.getResources().getDimension(R.dimen.list_title_text_size));
 		title.setPadding(padding, padding, padding, padding);
-		builder.setCustomTitle(title).setItems(owner.performanceTimesAlt,
+		builder.setCustomTitle(title).setItems(owner.ticketOptions,
 				new ContactOptionsListener(this));
 		AlertDialog alert = builder.create();
 		// Lets a tap outside close the dialog without choosing an item.

@@ -69,7 +69,7 @@ class CalendarClickListener implements View.OnClickListener {
 
 				// Open dialog listing all dates to choose which one to add
 				AlertDialog.Builder builder = new AlertDialog.Builder(owner.getActivity());
-				TextView printTitle = new TextView(owner.c); // Custom title widget for colors and style
+				TextView printTitle = new TextView(owner.context); // Custom title widget for colors and style
 				printTitle.setText(Html.fromHtml("ADD EVENT TO CALENDAR. Select performance date:"));
 				printTitle.setBackgroundColor(Color.parseColor("#ff33b5e5"));
 				printTitle.setTextColor(Color.parseColor("#FFFFFF"));

@@ -20,7 +20,7 @@ class FavoriteClickListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		// Reload favorites, then toggle the current show and its heart button
 
-		owner.favorites = new EventFavoritesStore(owner.c);
+		owner.favorites = new EventFavoritesStore(owner.context);
 		
 		// Checked and removed by title only; a date is supplied only when adding.
 		if (owner.favorites.hasEvent(owner.titles[owner.performanceIndex])){
@@ -38,7 +38,7 @@ class FavoriteClickListener2 implements View.OnClickListener {
 			else {
 				// Open dialog listing all dates to choose which one to add
 				AlertDialog.Builder builder = new AlertDialog.Builder(owner.getActivity());
-				TextView printTitle = new TextView(owner.c); // Custom title widget for colors and style
+				TextView printTitle = new TextView(owner.context); // Custom title widget for colors and style
 				printTitle.setText(Html.fromHtml("ADD EVENT TO FAVORITE. Select performance date:"));
 				printTitle.setBackgroundColor(Color.parseColor("#ff33b5e5"));
 				printTitle.setTextColor(Color.parseColor("#FFFFFF"));

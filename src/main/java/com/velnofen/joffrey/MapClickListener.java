@@ -20,7 +20,7 @@ class MapClickListener implements View.OnClickListener {
 					.equals("The Nutcracker")
 					| owner.titles[owner.performanceIndex]
 							.equals("Nutcracker");
-			Intent showMap = new Intent(owner.c, VisitMap.class);
+			Intent showMap = new Intent(owner.context, VisitMap.class);
 			showMap.putExtra("seatingchart", showSeatingChart ? 1 : 0);
 			owner.startActivity(showMap);
 		} else {

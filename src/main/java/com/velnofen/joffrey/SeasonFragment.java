@@ -40,7 +40,7 @@ public class SeasonFragment extends Fragment {
 	int performanceIndex;
 
 	// Context for favoritesManager
-	Context c;
+	Context context;
 	EventFavoritesStore favorites;
 
 	// Various performance dates for calendar picker and calendar button
@@ -81,7 +81,7 @@ public class SeasonFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
 		ViewGroup root = (ViewGroup) inflater.inflate(R.layout.screen_image_headerbuttons_text, container, false);
-		c = getActivity();
+		context = getActivity();
 
 		// Receive performance index from the arguments
 		// then assign image from index
@@ -243,7 +243,7 @@ public class SeasonFragment extends Fragment {
 		favoriteButton = (ImageButton) root.findViewById(R.id.headerbuttonAddFav);
 		// First set correct drawable background depending upon whether already favorited or not
 		// Reload favorites in case they have been edited elsewhere
-		favorites = new EventFavoritesStore(c);
+		favorites = new EventFavoritesStore(context);
 		// Same check and drawables as onResume; both must stay in step. Favorites are looked up by
 		// title alone, not by date.
 		if (favorites.hasEvent(titles[performanceIndex])) {
@@ -304,7 +304,7 @@ public class SeasonFragment extends Fragment {
 	public void onResume() {
 		super.onResume();
 		// Reload favorites in case they have been edited elsewhere
-		favorites = new EventFavoritesStore(c);
+		favorites = new EventFavoritesStore(context);
 		// onResume runs after onCreateView on every return to this screen, so favoriteButton,
 		// titles and performanceIndex are already set here.
 		if (favorites.hasEvent(titles[performanceIndex])) {

@@ -65,18 +65,18 @@ public class SeasonSponsors extends BaseActivity {
 		int i = 0;
 
 		for (String s : this.groupTitles) {
-			ExpandableGroup gru1 = new ExpandableGroup();
-			gru1.setTitle(s);
+			ExpandableGroup group = new ExpandableGroup();
+			group.setTitle(s);
 			ArrayList childrenList = new ArrayList();
 
 			for (int k=0; k < logoIds[i].length; k++) {
-				DetailImageItem gruCh = new DetailImageItem();
-				gruCh.setImageResource(logoIds[i][k]);
-				childrenList.add(gruCh);
+				DetailImageItem child = new DetailImageItem();
+				child.setImageResource(logoIds[i][k]);
+				childrenList.add(child);
 			}
 
-			gru1.setChildren(childrenList);
-			masterList.add(gru1);
+			group.setChildren(childrenList);
+			masterList.add(group);
 			i++;
 		}
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.Arrays;
 
 /**
- * Favorite shows live in the "myJoffshows" preferences as myShow0..N-1, with each venue under
+ * Favorite shows live in the "myJoffshows" preferences as myShow0..N-1, with each subtitle under
  * myShowSubtitle at the same index. With nothing saved, the length is 1 and slot 0 holds a
  * placeholder.
  */
@@ -14,7 +14,7 @@ public class EventFavoritesStore {
 	SharedPreferences settings;
 	private int numShows;
 	private String[] shows;
-	private String[] venues;
+	private String[] subtitles;
 	private String[] titlesUniverse;
 	
 	public EventFavoritesStore(Context context) {
@@ -23,19 +23,19 @@ public class EventFavoritesStore {
 		numShows = settings.getInt("myShowsArrayLength", 1);		
 	
 		shows = new String[numShows];
-		// venues runs parallel to shows: index i is the venue of show i.
-		venues = new String[numShows];
+		// subtitles runs parallel to shows: index i is the subtitle of show i.
+		subtitles = new String[numShows];
 	    shows[0] = settings.getString("myShow0", "You haven't favorited any events yet. Click here to do so.");
-	    venues[0] = settings.getString("myShowSubtitle0", "");
+	    subtitles[0] = settings.getString("myShowSubtitle0", "");
 	    if (numShows>1) {
 	    		for (int i=1;i<numShows;i++) {
 	    			shows[i] = settings.getString("myShow"+Integer.toString(i),"");
-	    			venues[i] = settings.getString("myShowSubtitle"+Integer.toString(i),"");
+	    			subtitles[i] = settings.getString("myShowSubtitle"+Integer.toString(i),"");
 	    		}
 	    }
 	}
 
-	public void addEvent(String name, String venue) {
+	public void addEvent(String name, String subtitle) {
 		SharedPreferences.Editor settingsEdit = settings.edit();
 		// If slot 0 is not a show title, it still holds the placeholder. The first favorite then
 		// overwrites it and the count stays 1. There is no duplicate check, so callers test
@@ -43,13 +43,13 @@ public class EventFavoritesStore {
 		int universeIndex = Arrays.asList(titlesUniverse).indexOf(shows[0]);
 		if (universeIndex < 0) {//initialization
 			settingsEdit.putString("myShow0", name);
-			settingsEdit.putString("myShowSubtitle0", venue);
+			settingsEdit.putString("myShowSubtitle0", subtitle);
 		}
 		else {
-			// For example, two saved shows plus one writes index 2 for both name and venue, and
+			// For example, two saved shows plus one writes index 2 for both name and subtitle, and
 			// sets the length to 3.
 			settingsEdit.putString("myShow"+Integer.toString(numShows), name);
-			settingsEdit.putString("myShowSubtitle"+Integer.toString(numShows), venue);
+			settingsEdit.putString("myShowSubtitle"+Integer.toString(numShows), subtitle);
 			numShows++;
 			settingsEdit.putInt("myShowsArrayLength", numShows);
 		}
@@ -60,7 +60,7 @@ public class EventFavoritesStore {
 		if (!hasEvent(name)) return;  // not stored, so nothing is cleared or shifted
 		SharedPreferences.Editor settingsEdit = settings.edit();
 		// The whole file is cleared and the remaining pairs are rewritten shifted down, keeping
-		// names and venues aligned. Removing the only entry leaves the file empty, so the
+		// names and subtitles aligned. Removing the only entry leaves the file empty, so the
 		// placeholder returns on the next load.
 		settingsEdit.clear();
 		
@@ -70,11 +70,11 @@ public class EventFavoritesStore {
 			settingsEdit.putInt("myShowsArrayLength", numShows);
 			for (int i=0;i<index;i++) {
 				settingsEdit.putString("myShow"+Integer.toString(i), shows[i] );
-				settingsEdit.putString("myShowSubtitle"+Integer.toString(i), venues[i] );
+				settingsEdit.putString("myShowSubtitle"+Integer.toString(i), subtitles[i] );
 			}
 			for (int i=index;i<numShows;i++) {
 				settingsEdit.putString("myShow"+Integer.toString(i), shows[i+1]); 	
-				settingsEdit.putString("myShowSubtitle"+Integer.toString(i),venues[i+1]);
+				settingsEdit.putString("myShowSubtitle"+Integer.toString(i),subtitles[i+1]);
 			}
 		}
 		settingsEdit.commit();
@@ -89,7 +89,7 @@ public class EventFavoritesStore {
 	}
 	
 	public String[] getSubtitles() {
-		return venues;
+		return subtitles;
 	}
 	
 	public int getCount() {

@@ -19,7 +19,7 @@ public class EventFavoritesStore {
 	
 	public EventFavoritesStore(Context context) {
 		titlesUniverse = context.getResources().getStringArray(R.array.title_show_all);
-		settings = context.getSharedPreferences("myJoffshows", 0);
+		settings = context.getSharedPreferences("myJoffshows", Context.MODE_PRIVATE);
 		numShows = settings.getInt("myShowsArrayLength", 1);		
 	
 		shows = new String[numShows];

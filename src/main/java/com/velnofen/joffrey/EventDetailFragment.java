@@ -155,16 +155,15 @@ public class EventDetailFragment extends Fragment {
         // to taps.
         headerText.setMovementMethod(LinkMovementMethod.getInstance());
         Button button = (Button)view.findViewById(R.id.headerbuttonTicketsEvents);
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE. At position 4 the ticket button is
-        // swapped for the extra contact button.
+        // At position 4 the ticket button is swapped for the extra contact button.
         if(position == 4)
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         else
             button.setOnClickListener(new ContactMenuClickListener(this));
         if(position == 4)
         {
             ImageButton imagebutton = (ImageButton)view.findViewById(R.id.headerbuttonContactEvents);
-            imagebutton.setVisibility(0);
+            imagebutton.setVisibility(View.VISIBLE);
             imagebutton.setOnClickListener(new ExtraContactMenuClickListener(this));
         }
         favoriteButton = (ImageButton)view.findViewById(R.id.headerbuttonAddFavEvents);
@@ -172,7 +171,7 @@ public class EventDetailFragment extends Fragment {
         // program further down. The non-short-circuit | gives the same result here.
         if(position == 1 | position == 4)
         {
-            favoriteButton.setVisibility(8);
+            favoriteButton.setVisibility(View.GONE);
         } else
         {
             favoritesStore = new EventFavoritesStore(context);
@@ -193,13 +192,13 @@ public class EventDetailFragment extends Fragment {
         }
         ImageButton calendarButton = (ImageButton)view.findViewById(R.id.headerbuttonAddCalendarEvents);
         if(position == 4)
-            calendarButton.setVisibility(8);
+            calendarButton.setVisibility(View.GONE);
         else
             calendarButton.setOnClickListener(new CalendarAddClickListener(this));
         ((ImageButton)view.findViewById(R.id.headerbuttonMapEvents)).setOnClickListener(new MapOpenClickListener(this));
         ImageButton photosButton = (ImageButton)view.findViewById(R.id.headerbuttonPhotosEvents);
         if(position == 4)
-            photosButton.setVisibility(8);
+            photosButton.setVisibility(View.GONE);
         else
             photosButton.setOnClickListener(new GalleryOpenClickListener(this));
         // The MTAdetail block and its four hearts exist only at position 1. onResume() guards on the same
@@ -207,7 +206,7 @@ public class EventDetailFragment extends Fragment {
         if(position == 1)
         {
             mtaDetail = (LinearLayout)view.findViewById(R.id.MTAdetail);
-            mtaDetail.setVisibility(0);
+            mtaDetail.setVisibility(View.VISIBLE);
             mtaFavButton1 = (ImageButton)view.findViewById(R.id.buttonMTAAddFav1);
             mtaFavButton2 = (ImageButton)view.findViewById(R.id.buttonMTAAddFav2);
             mtaFavButton3 = (ImageButton)view.findViewById(R.id.buttonMTAAddFav3);
@@ -243,9 +242,9 @@ public class EventDetailFragment extends Fragment {
         if(menuitem.getItemId() == R.id.share)
         {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.SUBJECT", eventTitles[position]);
-            intent.putExtra("android.intent.extra.TEXT", (new StringBuilder("Check out Meridian Dance Theatre's ")).append(eventTitles[position]).append(" on Meridian's Android and iPhone Apps!  #MeridianDanceAndroidApp  http://www.meridian-dance.example").toString());
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_SUBJECT, eventTitles[position]);
+            intent.putExtra(Intent.EXTRA_TEXT, (new StringBuilder("Check out Meridian Dance Theatre's ")).append(eventTitles[position]).append(" on Meridian's Android and iPhone Apps!  #MeridianDanceAndroidApp  http://www.meridian-dance.example").toString());
             intent.setType("text/plain");
             startActivity(Intent.createChooser(intent, "Share with"));
             return true;
@@ -274,7 +273,7 @@ public class EventDetailFragment extends Fragment {
         // only gets a new icon.
         if(position == 4)
         {
-            favoriteButton.setVisibility(8);
+            favoriteButton.setVisibility(View.GONE);
         } else
         {
             favoritesStore = new EventFavoritesStore(context);

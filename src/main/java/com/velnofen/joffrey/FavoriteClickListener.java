@@ -3,6 +3,7 @@ package com.velnofen.joffrey;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -78,7 +79,7 @@ class FavoriteClickListener implements View.OnClickListener {
             textview.setBackgroundColor(Color.parseColor("#ff33b5e5"));
             textview.setTextColor(Color.parseColor("#FFFFFF"));
             int j = owner.events.getResources().getDimensionPixelSize(R.dimen.list_padding);
-            textview.setTextSize(0, owner.events.getResources().getDimension(R.dimen.list_title_text_size));
+            textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.events.getResources().getDimension(R.dimen.list_title_text_size));
             textview.setPadding(j, j, j, j);
             // The picked index points into selectedDates, which is the array DatePickListener reads.
             builder.setCustomTitle(textview).setItems(owner.events.selectedDates, new DatePickListener(this));

@@ -25,7 +25,7 @@ public class CustomResizableImageView extends ImageView {
             int width = MeasureSpec.getSize(widthMeasureSpec);
             // Height follows the drawable's aspect ratio and ignores the height spec, rounded up.
             // A width of 1080 with a 600×400 drawable gives 720.
-            int height = (int) Math.ceil((float) width * (float) d.getIntrinsicHeight() / (float) d.getIntrinsicWidth());
+            int height = (int) Math.ceil((float) width * d.getIntrinsicHeight() / d.getIntrinsicWidth());
             setMeasuredDimension(width, height);
         } else {
         	super.onMeasure(widthMeasureSpec, heightMeasureSpec);

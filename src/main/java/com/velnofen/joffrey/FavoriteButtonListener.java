@@ -26,7 +26,7 @@ class FavoriteButtonListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// A new manager is made on every click and stored on the owner, where
+		// A new store is made on every click and stored on the owner, where
 		// FavoriteDateListener2 reads it later.
 		owner.favorites=new EventFavoritesStore(owner.context); 
 		// Favorites are looked up by title, so events sharing a title share one entry. The heart

@@ -39,7 +39,7 @@ public class SeasonFragment extends Fragment {
 
 	int performanceIndex;
 
-	// Context for favoritesManager
+	// Context for the favorites store
 	Context context;
 	EventFavoritesStore favorites;
 

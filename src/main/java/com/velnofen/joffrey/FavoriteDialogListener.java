@@ -7,17 +7,17 @@ class FavoriteDialogListener
 {
   final FavoriteDialog owner;
 
-  FavoriteDialogListener(FavoriteDialog paramFavoriteDialog)
+  FavoriteDialogListener(FavoriteDialog favoriteDialog)
   {
-    this.owner = paramFavoriteDialog;
+    this.owner = favoriteDialog;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
-		  // paramInt is the chosen dialog entry and indexes subtitles directly; the showtime is
+		  // which is the chosen dialog entry and indexes subtitles directly; the showtime is
 		  // stored under the current label before the heart is filled.
-		  owner.parent.performances.favorites.addEvent(owner.parent.performances.label, owner.parent.performances.subtitles[paramInt]);
+		  owner.parent.performances.favorites.addEvent(owner.parent.performances.label, owner.parent.performances.subtitles[which]);
 		  owner.parent.performances.imageView.setImageResource(R.drawable.icon_heart_full);
 		  ((ClassListItem) owner.parent.items.get((Integer) owner.parent.performances.imageView.getTag())).setFavoriteIcon(R.drawable.icon_heart_full);
    }

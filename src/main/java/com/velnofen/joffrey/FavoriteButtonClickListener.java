@@ -67,12 +67,12 @@ class FavoriteButtonClickListener implements View.OnClickListener
 		        view.setTextColor(Color.parseColor("#FFFFFF"));
 		        
 		        // These dimension sizes are in pixels, hence COMPLEX_UNIT_PX below.
-		        int margin = adapter.upNext.getResources().getDimensionPixelSize(R.dimen.list_padding);
+		        int padding = adapter.upNext.getResources().getDimensionPixelSize(R.dimen.list_padding);
 
 				float textSize = adapter.upNext.getResources().getDimension(R.dimen.list_title_text_size);
 				view.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize);
 				
-		        view.setPadding(margin, margin, margin, margin);
+		        view.setPadding(padding, padding, padding, padding);
 		       
 		        builder.setCustomTitle(view)
 		               .setItems(adapter.upNext.selectedShowtimes, new FavoriteDialogClickListener(this));

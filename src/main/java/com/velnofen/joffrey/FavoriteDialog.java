@@ -49,9 +49,9 @@ class FavoriteDialog implements View.OnClickListener
 			view.setText(Html.fromHtml("ADD EVENT TO FAVORITES. Select performance date:"));
 			view.setBackgroundColor(Color.parseColor("#ff33b5e5"));
 			view.setTextColor(Color.parseColor("#FFFFFF"));
-			int margin = performances.getResources().getDimensionPixelSize(R.dimen.list_padding);
+			int padding = performances.getResources().getDimensionPixelSize(R.dimen.list_padding);
 			view.setTextSize(TypedValue.COMPLEX_UNIT_PX, performances.getResources().getDimension(R.dimen.list_title_text_size));
-			view.setPadding(margin, margin, margin, margin);
+			view.setPadding(padding, padding, padding, padding);
 			builder.setCustomTitle(view).setItems(performances.subtitles, new FavoriteDialogListener(this));
 			AlertDialog alert = builder.create();
 			// Tapping outside closes the dialog without adding a favorite.

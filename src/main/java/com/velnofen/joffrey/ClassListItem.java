@@ -47,20 +47,4 @@ public class ClassListItem {
 	public void setFavoriteIcon(int favoriteIcon) {
 		this.favoriteIcon = favoriteIcon;
 	}
-
-	public int getFavoriteImageResource() {
-		return favoriteIcon;
-	}
-
-	public int getFavoriteResource() {
-		return favoriteIcon;
-	}
-
-	public void setFavoriteResource(int favoriteIcon) {
-		this.favoriteIcon = favoriteIcon;
-	}
-
-	public int getIconResource() {
-		return favoriteIcon;
-	}
 }

@@ -91,7 +91,7 @@ public class EventsAdapter extends ArrayAdapter<EventItem>
 		else
 		{
 			viewholder.favoriteIcon.setVisibility(View.VISIBLE);
-			viewholder.favoriteIcon.setImageResource(((EventItem)items.get(position)).getFavoriteImageResource());
+			viewholder.favoriteIcon.setImageResource(((EventItem)items.get(position)).getFavoriteIcon());
 		}
 		return convertView;
 	}

@@ -39,7 +39,7 @@ class FavoriteButtonClickListener implements View.OnClickListener
 		{
 			adapter.upNext.favorites.removeEvent(adapter.upNext.favoriteTitles[indexInteger]);
 	        adapter.upNext.selectedHeart.setImageResource(R.drawable.icon_heart_empty);
-	        ((EventItem) adapter.items.get(indexInteger)).setFavoriteResource(R.drawable.icon_heart_empty);           
+	        ((EventItem) adapter.items.get(indexInteger)).setFavoriteIcon(R.drawable.icon_heart_empty);           
 		}
 		else
 		{
@@ -51,7 +51,7 @@ class FavoriteButtonClickListener implements View.OnClickListener
 			// A single showtime needs no choice and is stored right away.
 			if (adapter.upNext.selectedShowtimes.length == 1)
 			{
-				((EventItem) adapter.items.get(indexInteger)).setFavoriteResource(R.drawable.icon_heart_full);     
+				((EventItem) adapter.items.get(indexInteger)).setFavoriteIcon(R.drawable.icon_heart_full);     
 				adapter.upNext.favorites.addEvent(adapter.upNext.selectedName, adapter.upNext.selectedShowtimes[0]);
 				adapter.upNext.selectedHeart.setImageResource(R.drawable.icon_heart_full);
 				

@@ -22,6 +22,6 @@ class FavoriteDialogClickListener implements DialogInterface.OnClickListener
 		parentListener.adapter.upNext.favorites.addEvent(parentListener.adapter.upNext.selectedName, parentListener.adapter.upNext.selectedShowtimes[item] );
         parentListener.adapter.upNext.selectedHeart.setImageResource(R.drawable.icon_heart_full);
         // The heart's tag is its row, as UpNextAdapter set it.
-        ((EventItem) parentListener.adapter.items.get((Integer) parentListener.adapter.upNext.selectedHeart.getTag())).setFavoriteResource(R.drawable.icon_heart_full);
+        ((EventItem) parentListener.adapter.items.get((Integer) parentListener.adapter.upNext.selectedHeart.getTag())).setFavoriteIcon(R.drawable.icon_heart_full);
 	}
 }

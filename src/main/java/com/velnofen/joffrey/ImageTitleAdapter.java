@@ -61,7 +61,7 @@ public class ImageTitleAdapter extends ArrayAdapter {
         rowViewHolder.titleView.setText(((ClassListItem) items.get(position)).getTitle());
         rowViewHolder.subtitleView.setText(((ClassListItem) items.get(position)).getSubtitle());
         rowViewHolder.thumbnailView.setImageResource(((ClassListItem) items.get(position)).getImageResource());
-        rowViewHolder.iconView.setImageResource(((ClassListItem) items.get(position)).getIconResource());
+        rowViewHolder.iconView.setImageResource(((ClassListItem) items.get(position)).getFavoriteIcon());
         return convertView;
     }
 }

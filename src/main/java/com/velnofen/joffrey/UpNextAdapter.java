@@ -73,7 +73,7 @@ public class UpNextAdapter extends ArrayAdapter
 	    holder.iconImage.setImageResource(((EventItem) items.get(position)).getImageResource());
 	    // The heart comes from the item, not from the stored favorites, so the click handler must
 	    // update the item too.
-	    holder.arrowImage.setImageResource(((EventItem) items.get(position)).getFavoriteResource());
+	    holder.arrowImage.setImageResource(((EventItem) items.get(position)).getFavoriteIcon());
 	    
 		return convertView;
 	}

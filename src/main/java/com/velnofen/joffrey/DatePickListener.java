@@ -14,7 +14,7 @@ class DatePickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         owner.owner.events.selectedHeart.setImageResource(R.drawable.icon_heart_full);
         // The heart's tag is its row, as EventsAdapter set it.
@@ -22,7 +22,7 @@ class DatePickListener implements DialogInterface.OnClickListener {
         if(owner.owner.events.selectedTitle.equals("Meet the Artists"))
         {
             // Each picked date belongs to one of the four Meet the Artists programs
-            switch(i)
+            switch(which)
             {
             default:
                 return;
@@ -32,30 +32,30 @@ class DatePickListener implements DialogInterface.OnClickListener {
             // nothing.
             case 0:
             case 1:
-                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[0], owner.owner.events.selectedDates[i]);
+                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[0], owner.owner.events.selectedDates[which]);
                 return;
 
             case 2:
             case 3:
             case 4:
-                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[1], owner.owner.events.selectedDates[i]);
+                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[1], owner.owner.events.selectedDates[which]);
                 return;
 
             case 5:
             case 6:
             case 7:
-                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[2], owner.owner.events.selectedDates[i]);
+                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[2], owner.owner.events.selectedDates[which]);
                 return;
 
             case 8:
             case 9:
             case 10:
-                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[3], owner.owner.events.selectedDates[i]);
+                owner.owner.events.favorites.addEvent(owner.owner.events.mtaTitles[3], owner.owner.events.selectedDates[which]);
                 break;
             }
         } else
         {
-            owner.owner.events.favorites.addEvent(owner.owner.events.selectedTitle, owner.owner.events.selectedDates[i]);
+            owner.owner.events.favorites.addEvent(owner.owner.events.selectedTitle, owner.owner.events.selectedDates[which]);
             return;
         }
     }

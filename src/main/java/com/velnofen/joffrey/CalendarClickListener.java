@@ -41,8 +41,7 @@ class CalendarClickListener implements View.OnClickListener {
 			// ignored, so single-digit days and hours such as 4 or 7 still parse. Locale.US keeps
 			// day, month and am/pm names in English.
 			String CALENDAR_DATE_FORMAT = "EEE, MMM dd, yyyy, hh:mm aa";
-			SimpleDateFormat df = null;
-			df = new SimpleDateFormat(CALENDAR_DATE_FORMAT, Locale.US);
+			SimpleDateFormat df = new SimpleDateFormat(CALENDAR_DATE_FORMAT, Locale.US);
 			// MUST set to same time zone as calendars to insure it displays right
 			df.setTimeZone(TZ);
 			// Create launch calendar intent based upon number of dates available for the event
@@ -75,8 +74,7 @@ class CalendarClickListener implements View.OnClickListener {
 				printTitle.setTextColor(Color.parseColor("#FFFFFF"));
 				// Text size and padding from dimens.xml
 				int padding = owner.getResources().getDimensionPixelSize(R.dimen.list_padding);
-				float titleSize = owner.getResources().getDimension(R.dimen.list_title_text_size);
-				printTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
+				printTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getResources().getDimension(R.dimen.list_title_text_size));
 				printTitle.setPadding(padding, padding, padding, padding);
 				// Set title and date list listener to dialog box
 				builder.setCustomTitle(printTitle)

@@ -61,16 +61,14 @@ class FavoriteButtonClickListener implements View.OnClickListener
 				// Open performance dates dialog box
 				AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
 		        TextView view = new TextView(adapter.activity);
-		        String message = "ADD EVENT TO FAVORITES. Select performance date:";
-		        view.setText(Html.fromHtml(message));
+		        view.setText(Html.fromHtml("ADD EVENT TO FAVORITES. Select performance date:"));
 		        view.setBackgroundColor(Color.parseColor("#ff33b5e5"));
 		        view.setTextColor(Color.parseColor("#FFFFFF"));
 		        
 		        // These dimension sizes are in pixels, hence COMPLEX_UNIT_PX below.
 		        int padding = adapter.upNext.getResources().getDimensionPixelSize(R.dimen.list_padding);
 
-				float textSize = adapter.upNext.getResources().getDimension(R.dimen.list_title_text_size);
-				view.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize);
+				view.setTextSize(TypedValue.COMPLEX_UNIT_PX, adapter.upNext.getResources().getDimension(R.dimen.list_title_text_size));
 				
 		        view.setPadding(padding, padding, padding, padding);
 		       

@@ -44,10 +44,9 @@ class FavoriteClickListener2 implements View.OnClickListener {
 				printTitle.setTextColor(Color.parseColor("#FFFFFF"));
 				// Text size and padding from dimens.xml
 				int padding = owner.getResources().getDimensionPixelSize(R.dimen.list_padding);
-				float titleSize = owner.getResources().getDimension(R.dimen.list_title_text_size);
 				// getDimension already returns pixels, so the size is set in px units to avoid
 				// scaling it a second time.
-				printTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
+				printTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getResources().getDimension(R.dimen.list_title_text_size));
 				printTitle.setPadding(padding, padding, padding, padding);
 				// List positions equal indexes into performanceDates, which FavoriteDateListener
 				// relies on to pick the date.

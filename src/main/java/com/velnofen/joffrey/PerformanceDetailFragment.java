@@ -198,8 +198,7 @@ public class PerformanceDetailFragment extends Fragment
 	        // stay above.
 	        favorites = new EventFavoritesStore(this.context);       
 	        // check event in favorites
-	        boolean inFav = favorites.hasEvent(titles[position]);
-	        if (inFav) 
+	        if (favorites.hasEvent(titles[position])) 
 	        {
 	        	favoriteButton.setImageResource(R.drawable.icon_heart_full);
 	        }
@@ -276,8 +275,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 		  favorites = new EventFavoritesStore(context); 
 	        
 	        // check event in favorites
-	        boolean inFav = favorites.hasEvent(titles[position]);
-	        if (inFav) 
+	        if (favorites.hasEvent(titles[position])) 
 	        {
 	        	favoriteButton.setImageResource(R.drawable.icon_heart_full);
 	        }

@@ -19,9 +19,7 @@ public class SeasonDetail extends BaseFragmentActivity {
 	    pagerAdapter = new SeasonPagerAdapter(this,getSupportFragmentManager());
 	    viewPager.setAdapter(pagerAdapter);
 	    
-	    int performance = getIntent().getIntExtra("performance", 0);
-	    
-	    viewPager.setCurrentItem(performance);
+	    viewPager.setCurrentItem(getIntent().getIntExtra("performance", 0));
 	}
 
 }

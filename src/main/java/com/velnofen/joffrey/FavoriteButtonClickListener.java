@@ -17,9 +17,9 @@ class FavoriteButtonClickListener implements View.OnClickListener
 {
 	final UpNextAdapter adapter;
 
-	FavoriteButtonClickListener(UpNextAdapter a)
+	FavoriteButtonClickListener(UpNextAdapter adapter)
 	{
-		adapter = a;
+		this.adapter = adapter;
 	}
 	
 	@Override

@@ -9,9 +9,9 @@ class FavoriteDialogClickListener implements DialogInterface.OnClickListener
 {
 	final FavoriteButtonClickListener parentListener;
 	
-	FavoriteDialogClickListener(FavoriteButtonClickListener l)
+	FavoriteDialogClickListener(FavoriteButtonClickListener parentListener)
 	{
-		parentListener = l;
+		this.parentListener = parentListener;
 	}
 	
 	@Override

@@ -20,18 +20,18 @@ public class UpNextAdapter extends ArrayAdapter
 	final Activity activity;
 	final List items;
 	
-	public UpNextAdapter(UpNext u, Activity activity, List items)
+	public UpNextAdapter(UpNext upNext, Activity activity, List items)
 	{		
 		super(activity, R.layout.list_image_title_sub_button, items);
 		
-		upNext = u;
+		this.upNext = upNext;
 		
 		this.activity = activity;
 		this.items    = items;
 	}
 	
 	@Override
-	public View getView(int position, View convertView, ViewGroup p)
+	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		
 		ViewHolder holder;

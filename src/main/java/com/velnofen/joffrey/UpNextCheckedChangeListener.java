@@ -6,9 +6,9 @@ class UpNextCheckedChangeListener implements RadioGroup.OnCheckedChangeListener
 {
 	final UpNext upNext;
 	
-	UpNextCheckedChangeListener(UpNext u)
+	UpNextCheckedChangeListener(UpNext upNext)
 	{
-		upNext = u;
+		this.upNext = upNext;
 	}
 	
 	@Override

@@ -10,13 +10,13 @@ class UpNextItemClickListener implements AdapterView.OnItemClickListener
 {
 	final UpNext upNext;
 	
-	UpNextItemClickListener(UpNext u)
+	UpNextItemClickListener(UpNext upNext)
 	{
-		upNext = u;
+		this.upNext = upNext;
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> l, View v, int position, long id)
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id)
 	{
 			Intent detailIntent = null;
 			

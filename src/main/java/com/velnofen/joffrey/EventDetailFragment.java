@@ -111,9 +111,9 @@ public class EventDetailFragment extends Fragment {
      * either hidden or given a listener.
      */
     @Override
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        ViewGroup view = (ViewGroup)layoutinflater.inflate(R.layout.screen_eventsdetail, viewgroup, false);
+        ViewGroup view = (ViewGroup)inflater.inflate(R.layout.screen_eventsdetail, container, false);
         context = getActivity();
         // Must lie in 0–4. headerImages is indexed with it straight away, so any other value
         // throws ArrayIndexOutOfBoundsException.
@@ -154,17 +154,17 @@ public class EventDetailFragment extends Fragment {
         // Without LinkMovementMethod the anchors in the header HTML are drawn but do not respond
         // to taps.
         headerText.setMovementMethod(LinkMovementMethod.getInstance());
-        Button button = (Button)view.findViewById(R.id.headerbuttonTicketsEvents);
+        Button ticketsButton = (Button)view.findViewById(R.id.headerbuttonTicketsEvents);
         // At position 4 the ticket button is swapped for the extra contact button.
         if(position == 4)
-            button.setVisibility(View.GONE);
+            ticketsButton.setVisibility(View.GONE);
         else
-            button.setOnClickListener(new ContactMenuClickListener(this));
+            ticketsButton.setOnClickListener(new ContactMenuClickListener(this));
         if(position == 4)
         {
-            ImageButton imagebutton = (ImageButton)view.findViewById(R.id.headerbuttonContactEvents);
-            imagebutton.setVisibility(View.VISIBLE);
-            imagebutton.setOnClickListener(new ExtraContactMenuClickListener(this));
+            ImageButton contactButton = (ImageButton)view.findViewById(R.id.headerbuttonContactEvents);
+            contactButton.setVisibility(View.VISIBLE);
+            contactButton.setOnClickListener(new ExtraContactMenuClickListener(this));
         }
         favoriteButton = (ImageButton)view.findViewById(R.id.headerbuttonAddFavEvents);
         // The series and rental pages get no single heart; the Meet the Artists hearts are per
@@ -237,9 +237,9 @@ public class EventDetailFragment extends Fragment {
      * other item goes to the superclass.
      */
     @Override
-    public boolean onOptionsItemSelected(MenuItem menuitem)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
-        if(menuitem.getItemId() == R.id.share)
+        if(item.getItemId() == R.id.share)
         {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
@@ -250,14 +250,14 @@ public class EventDetailFragment extends Fragment {
             return true;
         } else
         {
-            return super.onOptionsItemSelected(menuitem);
+            return super.onOptionsItemSelected(item);
         }
     }
 
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
     }
 

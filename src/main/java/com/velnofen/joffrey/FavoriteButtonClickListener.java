@@ -27,7 +27,7 @@ class FavoriteButtonClickListener implements View.OnClickListener
 	{
 		// Row position set in UpNextAdapter.getView. favoriteTitles, showtimes and items are all
 		// indexed by it, so they must stay aligned.
-		Integer indexInteger = (Integer) v.getTag();
+		Integer position = (Integer) v.getTag();
 		
 		LinearLayout linear = (LinearLayout)v.getParent();
 		// Kept on UpNext so the dialog listener can update this heart after a date is picked.
@@ -35,23 +35,23 @@ class FavoriteButtonClickListener implements View.OnClickListener
 		
 		adapter.upNext.favorites = new EventFavoritesStore(v.getContext());
 		
-		if (adapter.upNext.favorites.hasEvent(adapter.upNext.favoriteTitles[indexInteger]))
+		if (adapter.upNext.favorites.hasEvent(adapter.upNext.favoriteTitles[position]))
 		{
-			adapter.upNext.favorites.removeEvent(adapter.upNext.favoriteTitles[indexInteger]);
+			adapter.upNext.favorites.removeEvent(adapter.upNext.favoriteTitles[position]);
 	        adapter.upNext.selectedHeart.setImageResource(R.drawable.icon_heart_empty);
-	        ((EventItem) adapter.items.get(indexInteger)).setFavoriteIcon(R.drawable.icon_heart_empty);           
+	        ((EventItem) adapter.items.get(position)).setFavoriteIcon(R.drawable.icon_heart_empty);           
 		}
 		else
 		{
 			// Kept on UpNext because the dialog's choice arrives later, in
 			// FavoriteDialogClickListener.
-			adapter.upNext.selectedName   = adapter.upNext.favoriteTitles[indexInteger];
-			adapter.upNext.selectedShowtimes   = adapter.upNext.showtimes[indexInteger];
+			adapter.upNext.selectedName   = adapter.upNext.favoriteTitles[position];
+			adapter.upNext.selectedShowtimes   = adapter.upNext.showtimes[position];
 			
 			// A single showtime needs no choice and is stored right away.
 			if (adapter.upNext.selectedShowtimes.length == 1)
 			{
-				((EventItem) adapter.items.get(indexInteger)).setFavoriteIcon(R.drawable.icon_heart_full);     
+				((EventItem) adapter.items.get(position)).setFavoriteIcon(R.drawable.icon_heart_full);     
 				adapter.upNext.favorites.addEvent(adapter.upNext.selectedName, adapter.upNext.selectedShowtimes[0]);
 				adapter.upNext.selectedHeart.setImageResource(R.drawable.icon_heart_full);
 				

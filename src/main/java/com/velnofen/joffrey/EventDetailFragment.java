@@ -49,7 +49,7 @@ public class EventDetailFragment extends Fragment {
     String eventTimes[];
     String contactChoices[];
     String selectedMtaDates[];
-    String eventName;
+    String selectedMtaTitle;
     int position;
     /**
      * Index 1 lists all eleven Meet the Artists dates in the same order as mtaDateTimes read row

@@ -3,7 +3,7 @@ package com.velnofen.joffrey;
 import android.content.DialogInterface;
 
 /**
- * Stores eventName with the picked date and fills mtaFavButton2's heart. Both values are read from
+ * Stores selectedMtaTitle with the picked date and fills mtaFavButton2's heart. Both values are read from
  * the fragment at tap time.
  */
 class FavoriteDatePickListener1 implements DialogInterface.OnClickListener {
@@ -15,7 +15,7 @@ class FavoriteDatePickListener1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int position) {
-        toggleListener.fragment.favoritesStore.addEvent(toggleListener.fragment.eventName, toggleListener.fragment.selectedMtaDates[position]);
+        toggleListener.fragment.favoritesStore.addEvent(toggleListener.fragment.selectedMtaTitle, toggleListener.fragment.selectedMtaDates[position]);
         toggleListener.fragment.mtaFavButton2.setImageResource(R.drawable.icon_heart_full);
     }
 }

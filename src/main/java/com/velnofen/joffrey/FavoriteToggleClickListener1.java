@@ -20,15 +20,15 @@ class FavoriteToggleClickListener1 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.eventName = fragment.mtaTitles[1];
+        fragment.selectedMtaTitle = fragment.mtaTitles[1];
         // A fresh store is built on every click and left on the fragment for
         // FavoriteDatePickListener1.
         fragment.favoritesStore = new EventFavoritesStore(fragment.context);
         // A stored event is removed at once. Otherwise nothing is stored until a date is picked,
         // so dismissing the dialog leaves it unfavourited.
-        if (fragment.favoritesStore.hasEvent(fragment.eventName)) {
+        if (fragment.favoritesStore.hasEvent(fragment.selectedMtaTitle)) {
             fragment.mtaFavButton2.setImageResource(R.drawable.icon_heart_empty);
-            fragment.favoritesStore.removeEvent(fragment.eventName);
+            fragment.favoritesStore.removeEvent(fragment.selectedMtaTitle);
         } else {
             // Kept on the fragment because the pick listener indexes it with the chosen item.
             fragment.selectedMtaDates = fragment.mtaDateTimes[1];

@@ -20,15 +20,15 @@ class FavoriteToggleClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.eventName = fragment.mtaTitles[3];
+        fragment.selectedMtaTitle = fragment.mtaTitles[3];
         // A fresh store is built on every click and left on the fragment, where
         // FavoriteDatePickListener3 uses it.
         fragment.favoritesStore = new EventFavoritesStore(fragment.context);
         // If the event is already stored it is removed at once. Otherwise nothing is stored until
         // a date is picked, so dismissing the dialog leaves it unfavourited.
-        if (fragment.favoritesStore.hasEvent(fragment.eventName)) {
+        if (fragment.favoritesStore.hasEvent(fragment.selectedMtaTitle)) {
             fragment.mtaFavButton4.setImageResource(R.drawable.icon_heart_empty);
-            fragment.favoritesStore.removeEvent(fragment.eventName);
+            fragment.favoritesStore.removeEvent(fragment.selectedMtaTitle);
         } else {
             // Kept on the fragment because the pick listener indexes this array with the chosen
             // item.

@@ -47,9 +47,9 @@ public class EventDetailFragment extends Fragment {
     String eventTitles[];
     String eventLocations[];
     String eventTimes[];
-    String eventPrices[];
-    String eventCategories[];
-    String eventName;
+    String contactChoices[];
+    String selectedMtaDates[];
+    String selectedMtaTitle;
     int position;
     /**
      * Index 1 lists all eleven Meet the Artists dates in the same order as mtaDateTimes read row
@@ -68,7 +68,7 @@ public class EventDetailFragment extends Fragment {
     String mtaDateTimes[][] = {
 {"Fri, Sep 19, 2014, 6:30 pm", "Sat, Sep 20, 2014, 1:00 pm"}, {"Sat, Oct 18, 2014, 1:00 pm", "Thu, Oct 23, 2014, 6:30 pm", "Sat, Oct 25, 2014, 6:30 pm"}, {"Sat, Feb 14, 2015, 1:00 pm", "Thu, Feb 19, 2015, 6:30 pm", "Sat, Feb 21, 2015, 6:30 pm"}, {"Sat, April 25, 2015, 1:00 pm", "Thu, April 30, 2015, 6:30 pm", "Sat, May 2, 2015, 6:30 pm"}
     };
-    int dateCounts[] = {
+    int durationHours[] = {
 3, 1, 6, 5, 1
     };
     /**
@@ -111,9 +111,9 @@ public class EventDetailFragment extends Fragment {
      * either hidden or given a listener.
      */
     @Override
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        ViewGroup view = (ViewGroup)layoutinflater.inflate(R.layout.screen_eventsdetail, viewgroup, false);
+        ViewGroup view = (ViewGroup)inflater.inflate(R.layout.screen_eventsdetail, container, false);
         context = getActivity();
         // Must lie in 0–4. headerImages is indexed with it straight away, so any other value
         // throws ArrayIndexOutOfBoundsException.
@@ -154,25 +154,24 @@ public class EventDetailFragment extends Fragment {
         // Without LinkMovementMethod the anchors in the header HTML are drawn but do not respond
         // to taps.
         headerText.setMovementMethod(LinkMovementMethod.getInstance());
-        Button button = (Button)view.findViewById(R.id.headerbuttonTicketsEvents);
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE. At position 4 the ticket button is
-        // swapped for the extra contact button.
+        Button ticketsButton = (Button)view.findViewById(R.id.headerbuttonTicketsEvents);
+        // At position 4 the ticket button is swapped for the extra contact button.
         if(position == 4)
-            button.setVisibility(8);
+            ticketsButton.setVisibility(View.GONE);
         else
-            button.setOnClickListener(new ContactMenuClickListener(this));
+            ticketsButton.setOnClickListener(new ContactMenuClickListener(this));
         if(position == 4)
         {
-            ImageButton imagebutton = (ImageButton)view.findViewById(R.id.headerbuttonContactEvents);
-            imagebutton.setVisibility(0);
-            imagebutton.setOnClickListener(new ExtraContactMenuClickListener(this));
+            ImageButton contactButton = (ImageButton)view.findViewById(R.id.headerbuttonContactEvents);
+            contactButton.setVisibility(View.VISIBLE);
+            contactButton.setOnClickListener(new ExtraContactMenuClickListener(this));
         }
         favoriteButton = (ImageButton)view.findViewById(R.id.headerbuttonAddFavEvents);
         // The series and rental pages get no single heart; the Meet the Artists hearts are per
         // program further down. The non-short-circuit | gives the same result here.
         if(position == 1 | position == 4)
         {
-            favoriteButton.setVisibility(8);
+            favoriteButton.setVisibility(View.GONE);
         } else
         {
             favoritesStore = new EventFavoritesStore(context);
@@ -193,13 +192,13 @@ public class EventDetailFragment extends Fragment {
         }
         ImageButton calendarButton = (ImageButton)view.findViewById(R.id.headerbuttonAddCalendarEvents);
         if(position == 4)
-            calendarButton.setVisibility(8);
+            calendarButton.setVisibility(View.GONE);
         else
             calendarButton.setOnClickListener(new CalendarAddClickListener(this));
         ((ImageButton)view.findViewById(R.id.headerbuttonMapEvents)).setOnClickListener(new MapOpenClickListener(this));
         ImageButton photosButton = (ImageButton)view.findViewById(R.id.headerbuttonPhotosEvents);
         if(position == 4)
-            photosButton.setVisibility(8);
+            photosButton.setVisibility(View.GONE);
         else
             photosButton.setOnClickListener(new GalleryOpenClickListener(this));
         // The MTAdetail block and its four hearts exist only at position 1. onResume() guards on the same
@@ -207,7 +206,7 @@ public class EventDetailFragment extends Fragment {
         if(position == 1)
         {
             mtaDetail = (LinearLayout)view.findViewById(R.id.MTAdetail);
-            mtaDetail.setVisibility(0);
+            mtaDetail.setVisibility(View.VISIBLE);
             mtaFavButton1 = (ImageButton)view.findViewById(R.id.buttonMTAAddFav1);
             mtaFavButton2 = (ImageButton)view.findViewById(R.id.buttonMTAAddFav2);
             mtaFavButton3 = (ImageButton)view.findViewById(R.id.buttonMTAAddFav3);
@@ -238,27 +237,27 @@ public class EventDetailFragment extends Fragment {
      * other item goes to the superclass.
      */
     @Override
-    public boolean onOptionsItemSelected(MenuItem menuitem)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
-        if(menuitem.getItemId() == R.id.share)
+        if(item.getItemId() == R.id.share)
         {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.SUBJECT", eventTitles[position]);
-            intent.putExtra("android.intent.extra.TEXT", (new StringBuilder("Check out Meridian Dance Theatre's ")).append(eventTitles[position]).append(" on Meridian's Android and iPhone Apps!  #MeridianDanceAndroidApp  http://www.meridian-dance.example").toString());
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_SUBJECT, eventTitles[position]);
+            intent.putExtra(Intent.EXTRA_TEXT, (new StringBuilder("Check out Meridian Dance Theatre's ")).append(eventTitles[position]).append(" on Meridian's Android and iPhone Apps!  #MeridianDanceAndroidApp  http://www.meridian-dance.example").toString());
             intent.setType("text/plain");
             startActivity(Intent.createChooser(intent, "Share with"));
             return true;
         } else
         {
-            return super.onOptionsItemSelected(menuitem);
+            return super.onOptionsItemSelected(item);
         }
     }
 
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
     }
 
@@ -274,7 +273,7 @@ public class EventDetailFragment extends Fragment {
         // only gets a new icon.
         if(position == 4)
         {
-            favoriteButton.setVisibility(8);
+            favoriteButton.setVisibility(View.GONE);
         } else
         {
             favoritesStore = new EventFavoritesStore(context);

@@ -17,9 +17,9 @@ class FavoriteButtonClickListener implements View.OnClickListener
 {
 	final UpNextAdapter adapter;
 
-	FavoriteButtonClickListener(UpNextAdapter a)
+	FavoriteButtonClickListener(UpNextAdapter adapter)
 	{
-		adapter = a;
+		this.adapter = adapter;
 	}
 	
 	@Override
@@ -27,33 +27,33 @@ class FavoriteButtonClickListener implements View.OnClickListener
 	{
 		// Row position set in UpNextAdapter.getView. favoriteTitles, showtimes and items are all
 		// indexed by it, so they must stay aligned.
-		Integer indexInteger = (Integer) v.getTag();
+		Integer position = (Integer) v.getTag();
 		
 		LinearLayout linear = (LinearLayout)v.getParent();
 		// Kept on UpNext so the dialog listener can update this heart after a date is picked.
-		adapter.upNext.headerImage = (ImageView) linear.findViewById( R.id.favoritesNext);
+		adapter.upNext.selectedHeart = (ImageView) linear.findViewById( R.id.favoritesNext);
 		
 		adapter.upNext.favorites = new EventFavoritesStore(v.getContext());
 		
-		if (adapter.upNext.favorites.hasEvent(adapter.upNext.favoriteTitles[indexInteger]))
+		if (adapter.upNext.favorites.hasEvent(adapter.upNext.favoriteTitles[position]))
 		{
-			adapter.upNext.favorites.removeEvent(adapter.upNext.favoriteTitles[indexInteger]);
-	        adapter.upNext.headerImage.setImageResource(R.drawable.icon_heart_empty);
-	        ((EventItem) adapter.items.get(indexInteger)).setFavoriteResource(R.drawable.icon_heart_empty);           
+			adapter.upNext.favorites.removeEvent(adapter.upNext.favoriteTitles[position]);
+	        adapter.upNext.selectedHeart.setImageResource(R.drawable.icon_heart_empty);
+	        ((EventItem) adapter.items.get(position)).setFavoriteIcon(R.drawable.icon_heart_empty);           
 		}
 		else
 		{
 			// Kept on UpNext because the dialog's choice arrives later, in
 			// FavoriteDialogClickListener.
-			adapter.upNext.selectedName   = adapter.upNext.favoriteTitles[indexInteger];
-			adapter.upNext.seasonLabels   = adapter.upNext.showtimes[indexInteger];
+			adapter.upNext.selectedName   = adapter.upNext.favoriteTitles[position];
+			adapter.upNext.selectedShowtimes   = adapter.upNext.showtimes[position];
 			
 			// A single showtime needs no choice and is stored right away.
-			if (adapter.upNext.seasonLabels.length == 1)
+			if (adapter.upNext.selectedShowtimes.length == 1)
 			{
-				((EventItem) adapter.items.get(indexInteger)).setFavoriteResource(R.drawable.icon_heart_full);     
-				adapter.upNext.favorites.addEvent(adapter.upNext.selectedName, adapter.upNext.seasonLabels[0]);
-				adapter.upNext.headerImage.setImageResource(R.drawable.icon_heart_full);
+				((EventItem) adapter.items.get(position)).setFavoriteIcon(R.drawable.icon_heart_full);     
+				adapter.upNext.favorites.addEvent(adapter.upNext.selectedName, adapter.upNext.selectedShowtimes[0]);
+				adapter.upNext.selectedHeart.setImageResource(R.drawable.icon_heart_full);
 				
 			}
 			else
@@ -61,21 +61,19 @@ class FavoriteButtonClickListener implements View.OnClickListener
 				// Open performance dates dialog box
 				AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
 		        TextView view = new TextView(adapter.activity);
-		        String message = "ADD EVENT TO FAVORITES. Select performance date:";
-		        view.setText(Html.fromHtml(message));
+		        view.setText(Html.fromHtml("ADD EVENT TO FAVORITES. Select performance date:"));
 		        view.setBackgroundColor(Color.parseColor("#ff33b5e5"));
 		        view.setTextColor(Color.parseColor("#FFFFFF"));
 		        
 		        // These dimension sizes are in pixels, hence COMPLEX_UNIT_PX below.
-		        int margin = adapter.upNext.getResources().getDimensionPixelSize(R.dimen.list_padding);
+		        int padding = adapter.upNext.getResources().getDimensionPixelSize(R.dimen.list_padding);
 
-				float textSize = adapter.upNext.getResources().getDimension(R.dimen.list_title_text_size);
-				view.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize);
+				view.setTextSize(TypedValue.COMPLEX_UNIT_PX, adapter.upNext.getResources().getDimension(R.dimen.list_title_text_size));
 				
-		        view.setPadding(margin, margin, margin, margin);
+		        view.setPadding(padding, padding, padding, padding);
 		       
 		        builder.setCustomTitle(view)
-		               .setItems(adapter.upNext.seasonLabels, new FavoriteDialogClickListener(this));
+		               .setItems(adapter.upNext.selectedShowtimes, new FavoriteDialogClickListener(this));
 		        
 		        AlertDialog alert = builder.create();
 		        

@@ -20,7 +20,7 @@ class FavoriteClickListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		// Reload favorites, then toggle the current show and its heart button
 
-		owner.favorites = new EventFavoritesStore(owner.c);
+		owner.favorites = new EventFavoritesStore(owner.context);
 		
 		// Checked and removed by title only; a date is supplied only when adding.
 		if (owner.favorites.hasEvent(owner.titles[owner.performanceIndex])){
@@ -38,16 +38,15 @@ class FavoriteClickListener2 implements View.OnClickListener {
 			else {
 				// Open dialog listing all dates to choose which one to add
 				AlertDialog.Builder builder = new AlertDialog.Builder(owner.getActivity());
-				TextView printTitle = new TextView(owner.c); // Custom title widget for colors and style
+				TextView printTitle = new TextView(owner.context); // Custom title widget for colors and style
 				printTitle.setText(Html.fromHtml("ADD EVENT TO FAVORITE. Select performance date:"));
 				printTitle.setBackgroundColor(Color.parseColor("#ff33b5e5"));
 				printTitle.setTextColor(Color.parseColor("#FFFFFF"));
 				// Text size and padding from dimens.xml
 				int padding = owner.getResources().getDimensionPixelSize(R.dimen.list_padding);
-				float titleSize = owner.getResources().getDimension(R.dimen.list_title_text_size);
 				// getDimension already returns pixels, so the size is set in px units to avoid
 				// scaling it a second time.
-				printTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
+				printTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getResources().getDimension(R.dimen.list_title_text_size));
 				printTitle.setPadding(padding, padding, padding, padding);
 				// List positions equal indexes into performanceDates, which FavoriteDateListener
 				// relies on to pick the date.

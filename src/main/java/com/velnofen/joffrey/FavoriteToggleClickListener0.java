@@ -20,18 +20,18 @@ class FavoriteToggleClickListener0 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.eventName = fragment.mtaTitles[0];
+        fragment.selectedMtaTitle = fragment.mtaTitles[0];
         // A fresh store is built on every click and left on the fragment for
         // FavoriteDatePickListener0.
         fragment.favoritesStore = new EventFavoritesStore(fragment.context);
         // A stored event is removed at once. Otherwise nothing is stored until a date is picked,
         // so dismissing the dialog leaves it unfavourited.
-        if (fragment.favoritesStore.hasEvent(fragment.eventName)) {
+        if (fragment.favoritesStore.hasEvent(fragment.selectedMtaTitle)) {
             fragment.mtaFavButton1.setImageResource(R.drawable.icon_heart_empty);
-            fragment.favoritesStore.removeEvent(fragment.eventName);
+            fragment.favoritesStore.removeEvent(fragment.selectedMtaTitle);
         } else {
             // Kept on the fragment because the pick listener indexes it with the chosen item.
-            fragment.eventCategories = fragment.mtaDateTimes[0];
+            fragment.selectedMtaDates = fragment.mtaDateTimes[0];
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             TextView textViewTitle = new TextView(fragment.context);
             textViewTitle.setText(Html.fromHtml("ADD EVENT TO FAVORITES. Select date:"));
@@ -41,7 +41,7 @@ class FavoriteToggleClickListener0 implements View.OnClickListener {
             textViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.list_title_text_size));
             textViewTitle.setPadding(padding, padding, padding, padding);
             builder.setCustomTitle(textViewTitle)
-                    .setItems(fragment.eventCategories,
+                    .setItems(fragment.selectedMtaDates,
                             new FavoriteDatePickListener0(this));
             AlertDialog alert = builder.create();
             alert.setCanceledOnTouchOutside(true);

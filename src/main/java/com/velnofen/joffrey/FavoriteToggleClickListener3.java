@@ -20,19 +20,19 @@ class FavoriteToggleClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.eventName = fragment.mtaTitles[3];
+        fragment.selectedMtaTitle = fragment.mtaTitles[3];
         // A fresh store is built on every click and left on the fragment, where
         // FavoriteDatePickListener3 uses it.
         fragment.favoritesStore = new EventFavoritesStore(fragment.context);
         // If the event is already stored it is removed at once. Otherwise nothing is stored until
         // a date is picked, so dismissing the dialog leaves it unfavourited.
-        if (fragment.favoritesStore.hasEvent(fragment.eventName)) {
+        if (fragment.favoritesStore.hasEvent(fragment.selectedMtaTitle)) {
             fragment.mtaFavButton4.setImageResource(R.drawable.icon_heart_empty);
-            fragment.favoritesStore.removeEvent(fragment.eventName);
+            fragment.favoritesStore.removeEvent(fragment.selectedMtaTitle);
         } else {
             // Kept on the fragment because the pick listener indexes this array with the chosen
             // item.
-            fragment.eventCategories = fragment.mtaDateTimes[3];
+            fragment.selectedMtaDates = fragment.mtaDateTimes[3];
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             TextView textViewTitle = new TextView(fragment.context);
             textViewTitle.setText(Html.fromHtml("ADD EVENT TO FAVORITES. Select date:"));
@@ -42,7 +42,7 @@ class FavoriteToggleClickListener3 implements View.OnClickListener {
             textViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.list_title_text_size));
             textViewTitle.setPadding(padding, padding, padding, padding);
             builder.setCustomTitle(textViewTitle)
-                    .setItems(fragment.eventCategories,
+                    .setItems(fragment.selectedMtaDates,
                             new FavoriteDatePickListener3(this));
             AlertDialog alert = builder.create();
             alert.setCanceledOnTouchOutside(true);

@@ -20,18 +20,18 @@ public class UpNextAdapter extends ArrayAdapter
 	final Activity activity;
 	final List items;
 	
-	public UpNextAdapter(UpNext u, Activity activity, List items)
+	public UpNextAdapter(UpNext upNext, Activity activity, List items)
 	{		
 		super(activity, R.layout.list_image_title_sub_button, items);
 		
-		upNext = u;
+		this.upNext = upNext;
 		
 		this.activity = activity;
 		this.items    = items;
 	}
 	
 	@Override
-	public View getView(int position, View convertView, ViewGroup p)
+	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		
 		ViewHolder holder;
@@ -73,7 +73,7 @@ public class UpNextAdapter extends ArrayAdapter
 	    holder.iconImage.setImageResource(((EventItem) items.get(position)).getImageResource());
 	    // The heart comes from the item, not from the stored favorites, so the click handler must
 	    // update the item too.
-	    holder.arrowImage.setImageResource(((EventItem) items.get(position)).getFavoriteResource());
+	    holder.arrowImage.setImageResource(((EventItem) items.get(position)).getFavoriteIcon());
 	    
 		return convertView;
 	}

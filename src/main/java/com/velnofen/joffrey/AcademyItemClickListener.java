@@ -22,9 +22,9 @@ class AcademyItemClickListener implements AdapterView.OnItemClickListener {
 	case 3:	academy.startActivity(new Intent(academy.getApplicationContext(), AcademyAuditions.class));
 		break;
 	// The gallery is launched with value 2 under the "imageGallery" extra.
-	case 4:	Intent intent2 = new Intent(academy.getApplicationContext(), ImageGallery.class);
-			intent2.putExtra("imageGallery", 2);
-			academy.startActivity(intent2);
+	case 4:	Intent intent = new Intent(academy.getApplicationContext(), ImageGallery.class);
+			intent.putExtra("imageGallery", 2);
+			academy.startActivity(intent);
 
 		break;
 	case 5: academy.startActivity(new Intent(academy.getApplicationContext(), AcademyPerformances.class));

@@ -24,44 +24,44 @@ class AcademyProgramsItemListener implements AdapterView.OnItemClickListener {
     	// does nothing.
     	switch (position){
 		case 0: //Trainees
-			Intent i0=new Intent(owner.getApplicationContext(), AcademyProgramsTrainees.class);
-			owner.startActivity(i0);
+			Intent traineesIntent=new Intent(owner.getApplicationContext(), AcademyProgramsTrainees.class);
+			owner.startActivity(traineesIntent);
 			break;
 		case 1:
-			Intent i1=new Intent(owner.getApplicationContext(), AcademyProgramsPP.class);
-			owner.startActivity(i1);
+			Intent preProfessionalIntent=new Intent(owner.getApplicationContext(), AcademyProgramsPP.class);
+			owner.startActivity(preProfessionalIntent);
 			break;
 		case 2:
-			Intent i2 = new Intent(owner.getApplicationContext(), AcademyProgramsSI.class);
-			owner.startActivity(i2);				
+			Intent summerIntensivesIntent = new Intent(owner.getApplicationContext(), AcademyProgramsSI.class);
+			owner.startActivity(summerIntensivesIntent);				
 			break;
 		case 3:
-			Intent i3=new Intent(owner.getApplicationContext(), AcademyProgramsDetail.class);
-			i3.putExtra("program", 4);
-			owner.startActivity(i3);				
+			Intent summerCampsIntent=new Intent(owner.getApplicationContext(), AcademyProgramsDetail.class);
+			summerCampsIntent.putExtra("program", 4);
+			owner.startActivity(summerCampsIntent);				
 			break;
 		case 4:
-			Intent i4=new Intent(owner.getApplicationContext(), AcademyProgramsDetail.class);
-			i4.putExtra("program", 5);
-			owner.startActivity(i4);				
+			Intent childrensIntent=new Intent(owner.getApplicationContext(), AcademyProgramsDetail.class);
+			childrensIntent.putExtra("program", 5);
+			owner.startActivity(childrensIntent);				
 			break;
 		case 5:
-			Intent i5=new Intent(owner.getApplicationContext(), AcademyProgramsDetail.class);
-			i5.putExtra("program", 6);
-			owner.startActivity(i5);				
+			Intent youthIntent=new Intent(owner.getApplicationContext(), AcademyProgramsDetail.class);
+			youthIntent.putExtra("program", 6);
+			owner.startActivity(youthIntent);				
 			break;
 		case 6: // Adult
-			Intent i6=new Intent(owner.getApplicationContext(), AcademyProgramsAdult.class);
-			owner.startActivity(i6);				
+			Intent adultIntent=new Intent(owner.getApplicationContext(), AcademyProgramsAdult.class);
+			owner.startActivity(adultIntent);				
 			break;
 		case 7: // Master Class
-			Intent i7=new Intent(owner.getApplicationContext(), AcademyProgramsMasterClass.class);
-			owner.startActivity(i7);				
+			Intent masterClassIntent=new Intent(owner.getApplicationContext(), AcademyProgramsMasterClass.class);
+			owner.startActivity(masterClassIntent);				
 			break;
 		case 8:
-			Intent i8=new Intent(owner.getApplicationContext(), AcademyProgramsDetail.class);
-			i8.putExtra("program", 7);
-			owner.startActivity(i8);				
+			Intent bridgeIntent=new Intent(owner.getApplicationContext(), AcademyProgramsDetail.class);
+			bridgeIntent.putExtra("program", 7);
+			owner.startActivity(bridgeIntent);				
 			break;
 			}//end switch
 	}

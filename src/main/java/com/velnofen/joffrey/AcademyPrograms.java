@@ -53,7 +53,7 @@ public class AcademyPrograms extends BaseActivity {
 		List list = new ArrayList();
 
 		// Each row becomes a map. Its "title" and "subtitle" keys must match the names in the
-		// separated array below.
+		// keys array below.
 		for (int i = 0; i < titles.length; i++) {
 
 			HashMap info = new HashMap();
@@ -66,9 +66,9 @@ public class AcademyPrograms extends BaseActivity {
 
 		// SimpleAdapter binds from[i] to to[i]. "title" fills R.id.title2 and "subtitle" fills
 		// R.id.subtitle2, so both arrays must keep the same order.
-		String[] separated = new String[] { "title", "subtitle" };
+		String[] keys = new String[] { "title", "subtitle" };
 
-		SimpleAdapter adapter = new SimpleAdapter(getBaseContext(), list, R.layout.list_title_sub, separated,
+		SimpleAdapter adapter = new SimpleAdapter(getBaseContext(), list, R.layout.list_title_sub, keys,
 
 		new int[] { R.id.title2, R.id.subtitle2 });
 

@@ -55,10 +55,10 @@ public class AcademyProgramsPP extends BaseActivity {
 
 		super.onResume();
 
-		RadioButton radioClasses = (RadioButton) findViewById(R.id.radiobuttonOverviewAcademyProgramsPP);
+		RadioButton radioOverview = (RadioButton) findViewById(R.id.radiobuttonOverviewAcademyProgramsPP);
 		// Resets to the overview tab on every resume. No change event fires if it is already
 		// checked.
-		radioClasses.setChecked(true);
+		radioOverview.setChecked(true);
 
 	}
 

@@ -82,8 +82,8 @@ public class AcademyProgramsTrainees extends BaseActivity {
 		super.onResume();
 		
 		//	Set the default view
-		RadioButton auditionbutton = (RadioButton) findViewById(R.id.radiobuttonOverviewAcademyProgramsTrainees);
-		auditionbutton.setChecked(true);
+		RadioButton overviewButton = (RadioButton) findViewById(R.id.radiobuttonOverviewAcademyProgramsTrainees);
+		overviewButton.setChecked(true);
 	}
 
 }

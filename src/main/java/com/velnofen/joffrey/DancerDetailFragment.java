@@ -121,13 +121,13 @@ public class DancerDetailFragment extends Fragment {
 		imageView.setImageResource(dancerPhotos[position]);
 
         /*Academy artistic director photos*/
-        Boolean co = position == 42
+        Boolean academyDirectorPhoto = position == 42
                 | position == 43;
 
         // True only for 42 and 43, the two academy_hs_artisticdir images. The single | evaluates
         // both comparisons, but for two booleans the result is the same as ||. The boxed Boolean
         // is unboxed here and is never null.
-        if(co){
+        if(academyDirectorPhoto){
             // The image view is inflated as a child inside rootView, so it carries layout params
             // from the XML. The object returned here is the one the view itself uses.
             ViewGroup.LayoutParams params = imageView.getLayoutParams();

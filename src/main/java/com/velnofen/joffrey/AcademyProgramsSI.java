@@ -51,7 +51,7 @@ public class AcademyProgramsSI extends BaseActivity {
 		HashMap map;
 
 		// Each row in the list stores programTitle and programSubtitle
-		list = (List)new ArrayList();
+		list = new ArrayList();
 
 		// Put in the program info
 		for (int i=0; i<programTitles.length; i++)

@@ -114,7 +114,7 @@ public class CommunityPrograms extends BaseActivity implements ViewSwitcher.View
 		HashMap map;
 
 		// Each row in the list stores programTitle and programSubtitle
-		list = (List)new ArrayList();
+		list = new ArrayList();
 
 		// Put in the program info
 		for (int i=0; i<programTitles.length; i++)

@@ -86,7 +86,7 @@ public class CommunitySponsors extends BaseActivity {
 		HashMap map;
 
 		// Each row in the list stores the sponsor name, subtitle and image
-		list = (List)new ArrayList();
+		list = new ArrayList();
 
 		// Put in the sponsor info
 		for (int i=0; i<sponsorNames.length; i++)

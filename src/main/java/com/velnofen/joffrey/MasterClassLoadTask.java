@@ -102,7 +102,7 @@ class MasterClassLoadTask extends AsyncTask<String, Integer, ArrayList> {
 
     protected void updateProgress(Integer... i) {
         // Only the first progress value is used, and it is passed to the bar unchanged.
-        activity.progressBar.setProgress((int) i[0]);
+        activity.progressBar.setProgress(i[0]);
     }
 
     @Override

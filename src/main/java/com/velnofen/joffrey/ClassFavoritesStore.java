@@ -20,7 +20,7 @@ public class ClassFavoritesStore {
 	
 	public ClassFavoritesStore(Context context) {
 		titlesUniverse = context.getResources().getStringArray(R.array.title_class);
-		settings = context.getSharedPreferences("myJoffclasses", 0);
+		settings = context.getSharedPreferences("myJoffclasses", Context.MODE_PRIVATE);
 		numClasses = settings.getInt("myClassesArrayLength", 1);		
 	
 		myClasses = new String[numClasses];

@@ -17,7 +17,7 @@ public class DancerFavoritesStore {
 	
 	public DancerFavoritesStore(Context context) {
 		titlesUniverse = context.getResources().getStringArray(R.array.title_dancer);
-		settings = context.getSharedPreferences("myJoffdancers", 0);
+		settings = context.getSharedPreferences("myJoffdancers", Context.MODE_PRIVATE);
 		numDancers = settings.getInt("myDancersArrayLength", 1);		
 	
 		myDancers = new String[numDancers];

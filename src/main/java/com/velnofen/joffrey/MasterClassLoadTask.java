@@ -40,7 +40,7 @@ class MasterClassLoadTask extends AsyncTask<String, Integer, ArrayList> {
             URL masterclassUrl = new URL(url);
             conn = (HttpURLConnection) masterclassUrl.openConnection();
             // The "Connection: close" header is sent only on SDK levels above 13.
-            if (Build.VERSION.SDK_INT > 13) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
                 conn.setRequestProperty("Connection", "close");
             }
             conn.setReadTimeout(10000 /* milliseconds */);

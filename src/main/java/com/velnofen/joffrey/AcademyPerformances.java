@@ -22,7 +22,7 @@ public class AcademyPerformances extends BaseActivity {
 
 	private TextView headerText;
 	private ImageView headerImage;
-	String[] subtitles;
+	String[] showtimes;
 	String label;
 	ImageView imageView;
 	/**

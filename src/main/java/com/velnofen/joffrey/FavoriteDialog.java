@@ -42,7 +42,7 @@ class FavoriteDialog implements View.OnClickListener
 			// Kept on AcademyPerformances, where FavoriteDialogListener reads them once a
 			// showtime is picked.
 			performances.label = performances.titles[pos];
-			performances.subtitles = performances.times[pos];
+			performances.showtimes = performances.times[pos];
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(parent.activity);
 			TextView view = new TextView(parent.activity);
@@ -52,7 +52,7 @@ class FavoriteDialog implements View.OnClickListener
 			int margin = performances.getResources().getDimensionPixelSize(R.dimen.list_padding);
 			view.setTextSize(TypedValue.COMPLEX_UNIT_PX, performances.getResources().getDimension(R.dimen.list_title_text_size));
 			view.setPadding(margin, margin, margin, margin);
-			builder.setCustomTitle(view).setItems(performances.subtitles, new FavoriteDialogListener(this));
+			builder.setCustomTitle(view).setItems(performances.showtimes, new FavoriteDialogListener(this));
 			AlertDialog alert = builder.create();
 			// Tapping outside closes the dialog without adding a favorite.
 			alert.setCanceledOnTouchOutside(true);

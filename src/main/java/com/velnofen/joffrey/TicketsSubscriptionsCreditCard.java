@@ -119,19 +119,19 @@ public class TicketsSubscriptionsCreditCard extends BaseActivity implements Adap
 		//Receive the user selections
 		Intent intent = getIntent();
 		//Series
-		seriesPosition = (int) intent.getIntExtra("seriesPosition", 0);
-		pricePosition = (int) intent.getIntExtra("pricePosition", 0);
-		qty = (int) intent.getIntExtra("qty", 0);
+		seriesPosition = intent.getIntExtra("seriesPosition", 0);
+		pricePosition = intent.getIntExtra("pricePosition", 0);
+		qty = intent.getIntExtra("qty", 0);
 		//FallProgram
-		fallProgramAdded = (int) intent.getIntExtra("fallProgramAdded", 0);
-		showFallProgramPosition = (int) intent.getIntExtra("showFallProgramPosition", 0);
-		priceFallProgramPosition = (int) intent.getIntExtra("priceFallProgramPosition", 0);
-		qtyFallProgram = (int) intent.getIntExtra("qtyFallProgram", 0);
+		fallProgramAdded = intent.getIntExtra("fallProgramAdded", 0);
+		showFallProgramPosition = intent.getIntExtra("showFallProgramPosition", 0);
+		priceFallProgramPosition = intent.getIntExtra("priceFallProgramPosition", 0);
+		qtyFallProgram = intent.getIntExtra("qtyFallProgram", 0);
 		//Nutcracker
-		nutcrackerAdded = (int) intent.getIntExtra("nutcrackerAdded", 0);
-		showNutcrackerPosition = (int) intent.getIntExtra("showNutcrackerPosition", 0);
-		priceNutcrackerPosition = (int) intent.getIntExtra("priceNutcrackerPosition", 0);
-		qtyNutcracker = (int) intent.getIntExtra("qtyNutcracker", 0);
+		nutcrackerAdded = intent.getIntExtra("nutcrackerAdded", 0);
+		showNutcrackerPosition = intent.getIntExtra("showNutcrackerPosition", 0);
+		priceNutcrackerPosition = intent.getIntExtra("priceNutcrackerPosition", 0);
+		qtyNutcracker = intent.getIntExtra("qtyNutcracker", 0);
 		//Grab the passed values back from user choices.
 		totalSeriesPrice = intent.getStringExtra("totalSeriesPrice");
 		totalFallProgramAddOnsPrice = intent.getStringExtra("totalFallProgramAddOnsPrice");

@@ -121,25 +121,25 @@ public class TicketsSubscriptionsCustomerInfo extends BaseActivity {
 		//Receive the user selections
 		Intent intent = getIntent();
 		//Series
-		seriesPosition = (int) intent.getIntExtra("seriesPosition", 0);
-		pricePosition = (int) intent.getIntExtra("pricePosition", 0);
-		qty = (int) intent.getIntExtra("qty", 0);
+		seriesPosition = intent.getIntExtra("seriesPosition", 0);
+		pricePosition = intent.getIntExtra("pricePosition", 0);
+		qty = intent.getIntExtra("qty", 0);
 		//Fall Program
-		fallProgramAdded = (int) intent.getIntExtra("fallProgramAdded", 0);
-		showFallProgramPosition = (int) intent.getIntExtra("showFallProgramPosition", 0);
-		priceFallProgramPosition = (int) intent.getIntExtra("priceFallProgramPosition", 0);
-		qtyFallProgram = (int) intent.getIntExtra("qtyFallProgram", 0);
+		fallProgramAdded = intent.getIntExtra("fallProgramAdded", 0);
+		showFallProgramPosition = intent.getIntExtra("showFallProgramPosition", 0);
+		priceFallProgramPosition = intent.getIntExtra("priceFallProgramPosition", 0);
+		qtyFallProgram = intent.getIntExtra("qtyFallProgram", 0);
 		//Nutcracker
-		nutcrackerAdded = (int) intent.getIntExtra("nutcrackerAdded", 0);
-		showNutcrackerPosition = (int) intent.getIntExtra("showNutcrackerPosition", 0);
-		priceNutcrackerPosition = (int) intent.getIntExtra("priceNutcrackerPosition", 0);
-		qtyNutcracker = (int) intent.getIntExtra("qtyNutcracker", 0);
+		nutcrackerAdded = intent.getIntExtra("nutcrackerAdded", 0);
+		showNutcrackerPosition = intent.getIntExtra("showNutcrackerPosition", 0);
+		priceNutcrackerPosition = intent.getIntExtra("priceNutcrackerPosition", 0);
+		qtyNutcracker = intent.getIntExtra("qtyNutcracker", 0);
 		//Gala
-		galaAdded = (int) intent.getIntExtra("galaAdded", 0);
+		galaAdded = intent.getIntExtra("galaAdded", 0);
 		// Gala selections are read here along with the other add-ons and forwarded with them.
-		showGalaPosition = (int) intent.getIntExtra("showGalaPosition", 0);
-		priceGalaPosition = (int) intent.getIntExtra("priceGalaPosition", 0);
-		qtyGala = (int) intent.getIntExtra("qtyGala", 0);
+		showGalaPosition = intent.getIntExtra("showGalaPosition", 0);
+		priceGalaPosition = intent.getIntExtra("priceGalaPosition", 0);
+		qtyGala = intent.getIntExtra("qtyGala", 0);
 		//Grab the passed values back from user choices.
 		totalSeriesPrice = intent.getStringExtra("totalSeriesPrice");
 		totalFallProgramAddOnsPrice = intent.getStringExtra("totalFallProgramAddOnsPrice");

@@ -39,14 +39,14 @@ public class TicketsSubscriptionsSeating extends BaseActivity implements OnItemS
     {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		
-		View title = new TextView(this);
-		((TextView)title).setText(Html.fromHtml(message));
-		((TextView)title).setGravity(Gravity.CENTER);
-		((TextView)title).setBackgroundColor(Color.parseColor("#ff33b5e5"));
-		((TextView)title).setTextColor(Color.parseColor("#FFFFFF"));
+		TextView title = new TextView(this);
+		title.setText(Html.fromHtml(message));
+		title.setGravity(Gravity.CENTER);
+		title.setBackgroundColor(Color.parseColor("#ff33b5e5"));
+		title.setTextColor(Color.parseColor("#FFFFFF"));
 		int padding = getResources().getDimensionPixelSize(R.dimen.list_padding);						
-		((TextView)title).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_title_text_size_small));
-		((TextView)title).setPadding(padding, padding, padding, padding);
+		title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_title_text_size_small));
+		title.setPadding(padding, padding, padding, padding);
 		
 		builder.setCustomTitle(title)
     		   .setPositiveButton("OK", new DialogInterface.OnClickListener() {

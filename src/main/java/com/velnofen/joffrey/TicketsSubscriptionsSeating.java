@@ -55,10 +55,10 @@ public class TicketsSubscriptionsSeating extends BaseActivity implements OnItemS
     			   }
     		   });
 		
-		AlertDialog businessDialog = builder.create();
+		AlertDialog dialog = builder.create();
 		// Tapping outside the dialog dismisses it as well.
-		businessDialog.setCanceledOnTouchOutside(true);
-		businessDialog.show();
+		dialog.setCanceledOnTouchOutside(true);
+		dialog.show();
    }
 	
 	@Override
@@ -84,13 +84,13 @@ public class TicketsSubscriptionsSeating extends BaseActivity implements OnItemS
 	    qtyText = (TextView)findViewById(R.id.qtySubscriptionsSeating);
 	    qtyText.setText(""+qty);
 	    
-	    Spinner listData = (Spinner)findViewById(R.id.spinnerSectionPriceSubscriptionsSeating);
+	    Spinner spinnerSectionPrice = (Spinner)findViewById(R.id.spinnerSectionPriceSubscriptionsSeating);
 	    ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,R.array.subscription_pricingandseating_choices,android.R.layout.simple_spinner_item);
   	  	adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-  	  	listData.setAdapter(adapter);
+  	  	spinnerSectionPrice.setAdapter(adapter);
   	  	// Restores the position passed in, so the spinner starts on the current pricePosition.
-  	  	listData.setSelection(pricePosition);  
-  	  	listData.setOnItemSelectedListener(this);
+  	  	spinnerSectionPrice.setSelection(pricePosition);  
+  	  	spinnerSectionPrice.setOnItemSelectedListener(this);
     
     }
     

@@ -131,24 +131,21 @@ public class TicketsSubscriptionsAddOns extends BaseActivity {
 		if(fallProgramAdded == 1){
 			fallProgramCheck.setVisibility(View.VISIBLE);
 		} else {
-			int fallProgramCheckInvisible = View.GONE;
-			fallProgramCheck.setVisibility(fallProgramCheckInvisible);
+			fallProgramCheck.setVisibility(View.GONE);
 		}
 			
 		nutcrackerCheck = (ImageView)findViewById(R.id.imagecheckNutcrackerSubscriptionsAddOns);
 		if(nutcrackerAdded == 1){
 			nutcrackerCheck.setVisibility(View.VISIBLE);
 		} else {
-			int nutcrackerCheckInvisible = View.GONE;
-			nutcrackerCheck.setVisibility(nutcrackerCheckInvisible);
+			nutcrackerCheck.setVisibility(View.GONE);
 		}
 		
 		galaCheck = (ImageView)findViewById(R.id.imagecheckGalaSubscriptionsAddOns);
 		if(galaAdded == 1){
 			galaCheck.setVisibility(View.VISIBLE);
 		} else {
-			int galaCheckInvisible = View.GONE;
-			galaCheck.setVisibility(galaCheckInvisible);
+			galaCheck.setVisibility(View.GONE);
 		}
 		
 		// Highlights the tickets tab in the shared menu bar.

@@ -63,7 +63,7 @@ class EmailOrderTask extends BackgroundTask<String, Integer, String> {
 			URL url = new URL(urlString);
 			connection = (HttpURLConnection) url.openConnection();
 			connection.setRequestMethod("POST");
-			if (Build.VERSION.SDK_INT > 13) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
 				connection.setRequestProperty("Connection", "close");
 			}
 			connection.setRequestProperty("Content-Type",

@@ -33,7 +33,7 @@ class EmailOrderTask extends BackgroundTask<String, Integer, String> {
 	/**
 	 * Arguments are ignored; orderParams is sent as the form body to orderEmailUrl.
 	 */
-	protected String sendRequest(String... uri) {
+	protected String sendRequest(String... params) {
 		return post(owner.orderEmailUrl, owner.orderParams);
 	}
 

@@ -147,7 +147,7 @@ public class TicketsSubscriptionsSummary extends BaseActivity {
 		
 			//Get the order details passed in the Intent
 				
-			Intent subscriptionOrderSummaryAddOnsIntent = getIntent();
+			Intent intent = getIntent();
 			
 			seriesPosition = getIntent().getIntExtra("seriesPosition", 0);
 			pricePosition = getIntent().getIntExtra("pricePosition", 0);
@@ -167,25 +167,25 @@ public class TicketsSubscriptionsSummary extends BaseActivity {
 			ccTypePosition = getIntent().getIntExtra("ccTypePosition", 0);
 			ccExpirationMonthPosition = getIntent().getIntExtra("ccExpirationMonthPosition", 0);
 			ccExpirationYearPosition = getIntent().getIntExtra("ccExpirationYearPosition", 0);
-			totalSeriesPrice = subscriptionOrderSummaryAddOnsIntent.getStringExtra("totalSeriesPrice");
-			totalFallProgramAddOnsPrice = subscriptionOrderSummaryAddOnsIntent.getStringExtra("totalFallProgramAddOnsPrice");
-			totalNutcrackerAddOnsPrice = subscriptionOrderSummaryAddOnsIntent.getStringExtra("totalNutcrackerAddOnsPrice");
-			totalGalaAddOnsPrice = subscriptionOrderSummaryAddOnsIntent.getStringExtra("totalGalaAddOnsPrice");
-			totalAddOnsPrice = subscriptionOrderSummaryAddOnsIntent.getStringExtra("totalAddOnsPrice");
-			totalPrice = subscriptionOrderSummaryAddOnsIntent.getStringExtra("totalPrice");
-			showFallProgram = subscriptionOrderSummaryAddOnsIntent.getStringExtra("showFallProgram");
-			showNutcracker = subscriptionOrderSummaryAddOnsIntent.getStringExtra("showNutcracker");
-			showGala = subscriptionOrderSummaryAddOnsIntent.getStringExtra("showGala");
-			firstName = subscriptionOrderSummaryAddOnsIntent.getStringExtra("firstName");
-			lastName = subscriptionOrderSummaryAddOnsIntent.getStringExtra("lastName");
-			email = subscriptionOrderSummaryAddOnsIntent.getStringExtra("email");
-			homePhone = subscriptionOrderSummaryAddOnsIntent.getStringExtra("homePhone");
-			workPhone = subscriptionOrderSummaryAddOnsIntent.getStringExtra("workPhone");
-			streetAddress = subscriptionOrderSummaryAddOnsIntent.getStringExtra("streetAddress");
-			streetAddress2 = subscriptionOrderSummaryAddOnsIntent.getStringExtra("streetAddress2");
-			city = subscriptionOrderSummaryAddOnsIntent.getStringExtra("city");
-			state = subscriptionOrderSummaryAddOnsIntent.getStringExtra("state");
-			zip = subscriptionOrderSummaryAddOnsIntent.getStringExtra("zip");
+			totalSeriesPrice = intent.getStringExtra("totalSeriesPrice");
+			totalFallProgramAddOnsPrice = intent.getStringExtra("totalFallProgramAddOnsPrice");
+			totalNutcrackerAddOnsPrice = intent.getStringExtra("totalNutcrackerAddOnsPrice");
+			totalGalaAddOnsPrice = intent.getStringExtra("totalGalaAddOnsPrice");
+			totalAddOnsPrice = intent.getStringExtra("totalAddOnsPrice");
+			totalPrice = intent.getStringExtra("totalPrice");
+			showFallProgram = intent.getStringExtra("showFallProgram");
+			showNutcracker = intent.getStringExtra("showNutcracker");
+			showGala = intent.getStringExtra("showGala");
+			firstName = intent.getStringExtra("firstName");
+			lastName = intent.getStringExtra("lastName");
+			email = intent.getStringExtra("email");
+			homePhone = intent.getStringExtra("homePhone");
+			workPhone = intent.getStringExtra("workPhone");
+			streetAddress = intent.getStringExtra("streetAddress");
+			streetAddress2 = intent.getStringExtra("streetAddress2");
+			city = intent.getStringExtra("city");
+			state = intent.getStringExtra("state");
+			zip = intent.getStringExtra("zip");
 				
 			progressBar = (ProgressBar)findViewById(R.id.progressBarSubscriptionsCCSummary);
 				

@@ -32,11 +32,11 @@ class AddCalendarClickListener implements View.OnClickListener
 		TimeZone tz       = TimeZone.getTimeZone("America/Chicago");
 
 		Calendar cal1begin = Calendar.getInstance(tz, Locale.US);
-		Calendar calendar1 = Calendar.getInstance(tz, Locale.US);
+		Calendar cal1end = Calendar.getInstance(tz, Locale.US);
 		Calendar cal2begin = Calendar.getInstance(tz, Locale.US);
-		Calendar calendar2 = Calendar.getInstance(tz, Locale.US);
+		Calendar cal2end = Calendar.getInstance(tz, Locale.US);
 		Calendar cal3begin = Calendar.getInstance(tz, Locale.US);
-		Calendar calendar3 = Calendar.getInstance(tz, Locale.US);
+		Calendar cal3end = Calendar.getInstance(tz, Locale.US);
 			
 		// Must match the form of the performanceDates strings: weekday, month, day, year, then a
 		// 12-hour time with am/pm.
@@ -49,20 +49,20 @@ class AddCalendarClickListener implements View.OnClickListener
 			// If a string fails to parse, the remaining steps are skipped. Those calendars keep
 			// the time of the click as both begin and end.
 			cal1begin.setTime(sdf.parse(fragment.performanceDates[0][fragment.seriesIndex]));
-			calendar1.setTime(sdf.parse(fragment.performanceDates[0][fragment.seriesIndex]));
+			cal1end.setTime(sdf.parse(fragment.performanceDates[0][fragment.seriesIndex]));
 			// Example: a 7:30 pm start gives a 10:00 pm end.
-			calendar1.add(Calendar.HOUR_OF_DAY, 2);
-			calendar1.add(Calendar.MINUTE, 30);
+			cal1end.add(Calendar.HOUR_OF_DAY, 2);
+			cal1end.add(Calendar.MINUTE, 30);
 			
 			cal2begin.setTime(sdf.parse(fragment.performanceDates[1][fragment.seriesIndex]));
-			calendar2.setTime(sdf.parse(fragment.performanceDates[1][fragment.seriesIndex]));
-			calendar2.add(Calendar.HOUR_OF_DAY, 2);
-			calendar2.add(Calendar.MINUTE, 30);
+			cal2end.setTime(sdf.parse(fragment.performanceDates[1][fragment.seriesIndex]));
+			cal2end.add(Calendar.HOUR_OF_DAY, 2);
+			cal2end.add(Calendar.MINUTE, 30);
 			
 			cal3begin.setTime(sdf.parse(fragment.performanceDates[2][fragment.seriesIndex]));
-			calendar3.setTime(sdf.parse(fragment.performanceDates[2][fragment.seriesIndex]));
-			calendar3.add(Calendar.HOUR_OF_DAY, 2);
-			calendar3.add(Calendar.MINUTE, 30);
+			cal3end.setTime(sdf.parse(fragment.performanceDates[2][fragment.seriesIndex]));
+			cal3end.add(Calendar.HOUR_OF_DAY, 2);
+			cal3end.add(Calendar.MINUTE, 30);
 			
 		} 
 		catch (ParseException e) {}
@@ -71,7 +71,7 @@ class AddCalendarClickListener implements View.OnClickListener
 	    Intent calIntent_Show1 = new Intent(Intent.ACTION_INSERT)
 	            .setData(Events.CONTENT_URI)
 	            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, cal1begin.getTimeInMillis())
-	            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, calendar1.getTimeInMillis())
+	            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, cal1end.getTimeInMillis())
 	            .putExtra(Events.TITLE, "Sylvia")
 	            .putExtra(Events.DESCRIPTION, "Northfield Dance Company")
 	            .putExtra(Events.EVENT_LOCATION, "The Auditorium Theatre")
@@ -84,7 +84,7 @@ class AddCalendarClickListener implements View.OnClickListener
 	    Intent calIntent_Show2 = new Intent(Intent.ACTION_INSERT)
 	            .setData(Events.CONTENT_URI)
 	            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, cal2begin.getTimeInMillis())
-	            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, calendar2.getTimeInMillis())
+	            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, cal2end.getTimeInMillis())
 	            .putExtra(Events.TITLE, "Bold Moves")
 	            .putExtra(Events.DESCRIPTION, "Northfield Dance Company")
 	            .putExtra(Events.EVENT_LOCATION, "The Auditorium Theatre")
@@ -95,7 +95,7 @@ class AddCalendarClickListener implements View.OnClickListener
 	    Intent calIntent_Show3 = new Intent(Intent.ACTION_INSERT)
 	            .setData(Events.CONTENT_URI)
 	            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, cal3begin.getTimeInMillis())
-	            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, calendar3.getTimeInMillis())
+	            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, cal3end.getTimeInMillis())
 	            .putExtra(Events.TITLE, "Cinderella")
 	            .putExtra(Events.DESCRIPTION, "Northfield Dance Company")
 	            .putExtra(Events.EVENT_LOCATION, "The Auditorium Theatre")

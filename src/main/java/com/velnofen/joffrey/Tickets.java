@@ -211,9 +211,9 @@ public class Tickets extends BaseFragmentActivity {
 			myMsg.setText(Html.fromHtml("To purchase tickets via phone choose ticket type:"));
 			myMsg.setBackgroundColor(Color.parseColor("#ff33b5e5")); 
 			myMsg.setTextColor(Color.parseColor("#FFFFFF"));
-	        int pad2 = getResources().getDimensionPixelSize(R.dimen.list_padding);
+	        int pad = getResources().getDimensionPixelSize(R.dimen.list_padding);
 			myMsg.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_title_text_size));
-			myMsg.setPadding(pad2, pad2, pad2, pad2);
+			myMsg.setPadding(pad, pad, pad, pad);
 	        
 	        
 	        builder.setCustomTitle(myMsg)

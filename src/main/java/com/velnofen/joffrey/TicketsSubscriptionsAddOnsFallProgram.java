@@ -1,7 +1,6 @@
 package com.velnofen.joffrey;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -70,8 +69,6 @@ public class TicketsSubscriptionsAddOnsFallProgram extends BaseActivity
 	 */
 	public void showMessageDialog(String message) {
 		
-		Context context = this;
-		
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		
 		TextView titleTextView = new TextView(this);
@@ -82,10 +79,8 @@ public class TicketsSubscriptionsAddOnsFallProgram extends BaseActivity
 		titleTextView.setTextColor(Color.parseColor("#FFFFFF"));
 		
 		int listTitlePaddingValue = 
-				context.getResources().getDimensionPixelSize(R.dimen.list_padding);
-		float listTitleTextSize = 
-				context.getResources().getDimension(R.dimen.list_title_text_size_small);
-		titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, listTitleTextSize);
+				getResources().getDimensionPixelSize(R.dimen.list_padding);
+		titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_title_text_size_small));
 		titleTextView.setPadding(listTitlePaddingValue, listTitlePaddingValue, 
 				listTitlePaddingValue, listTitlePaddingValue);
 			

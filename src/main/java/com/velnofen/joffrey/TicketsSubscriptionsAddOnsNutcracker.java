@@ -197,17 +197,17 @@ public class TicketsSubscriptionsAddOnsNutcracker extends BaseActivity implement
 		}
 
 	    Spinner spinnerDate = (Spinner) findViewById(R.id.spinnerDateSubscriptionsAddOnsNutcracker);
-		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, dateOptions);
-		adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		spinnerDate.setAdapter (adapter1);
+		ArrayAdapter<String> adapterDate = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, dateOptions);
+		adapterDate.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spinnerDate.setAdapter (adapterDate);
 		spinnerDate.setSelection(showNutcrackerPosition);
 		spinnerDate.setOnItemSelectedListener(this);		
 		
 	    Spinner spinnerSectionPrice = (Spinner) findViewById(R.id.spinnerSectionPriceSubscriptionsAddOnsNutcracker);
 		// Position 0 of this list is treated as unselected by the continue check.
-		ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(this, R.array.subscription_pricingandseating_choices_nutcracker, android.R.layout.simple_spinner_item);
-		adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		spinnerSectionPrice.setAdapter (adapter2);
+		ArrayAdapter<CharSequence> adapterPrice = ArrayAdapter.createFromResource(this, R.array.subscription_pricingandseating_choices_nutcracker, android.R.layout.simple_spinner_item);
+		adapterPrice.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spinnerSectionPrice.setAdapter (adapterPrice);
 		spinnerSectionPrice.setSelection(priceNutcrackerPosition);
 		spinnerSectionPrice.setOnItemSelectedListener(this);
 	}

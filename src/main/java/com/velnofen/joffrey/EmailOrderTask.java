@@ -33,7 +33,7 @@ class EmailOrderTask extends BackgroundTask<String, Integer, String> {
 	/**
 	 * Arguments are ignored; orderParams is sent as the form body to orderEmailUrl.
 	 */
-	protected String sendRequest(String... uri) {
+	protected String sendRequest(String... params) {
 		return post(owner.orderEmailUrl, owner.orderParams);
 	}
 
@@ -63,7 +63,7 @@ class EmailOrderTask extends BackgroundTask<String, Integer, String> {
 			URL url = new URL(urlString);
 			connection = (HttpURLConnection) url.openConnection();
 			connection.setRequestMethod("POST");
-			if (Build.VERSION.SDK_INT > 13) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
 				connection.setRequestProperty("Connection", "close");
 			}
 			connection.setRequestProperty("Content-Type",

@@ -39,14 +39,14 @@ public class TicketsSubscriptionsSeating extends BaseActivity implements OnItemS
     {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		
-		View title = new TextView(this);
-		((TextView)title).setText(Html.fromHtml(message));
-		((TextView)title).setGravity(Gravity.CENTER);
-		((TextView)title).setBackgroundColor(Color.parseColor("#ff33b5e5"));
-		((TextView)title).setTextColor(Color.parseColor("#FFFFFF"));
+		TextView title = new TextView(this);
+		title.setText(Html.fromHtml(message));
+		title.setGravity(Gravity.CENTER);
+		title.setBackgroundColor(Color.parseColor("#ff33b5e5"));
+		title.setTextColor(Color.parseColor("#FFFFFF"));
 		int padding = getResources().getDimensionPixelSize(R.dimen.list_padding);						
-		((TextView)title).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_title_text_size_small));
-		((TextView)title).setPadding(padding, padding, padding, padding);
+		title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.list_title_text_size_small));
+		title.setPadding(padding, padding, padding, padding);
 		
 		builder.setCustomTitle(title)
     		   .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -55,10 +55,10 @@ public class TicketsSubscriptionsSeating extends BaseActivity implements OnItemS
     			   }
     		   });
 		
-		AlertDialog businessDialog = builder.create();
+		AlertDialog dialog = builder.create();
 		// Tapping outside the dialog dismisses it as well.
-		businessDialog.setCanceledOnTouchOutside(true);
-		businessDialog.show();
+		dialog.setCanceledOnTouchOutside(true);
+		dialog.show();
    }
 	
 	@Override
@@ -84,13 +84,13 @@ public class TicketsSubscriptionsSeating extends BaseActivity implements OnItemS
 	    qtyText = (TextView)findViewById(R.id.qtySubscriptionsSeating);
 	    qtyText.setText(""+qty);
 	    
-	    Spinner listData = (Spinner)findViewById(R.id.spinnerSectionPriceSubscriptionsSeating);
+	    Spinner spinnerSectionPrice = (Spinner)findViewById(R.id.spinnerSectionPriceSubscriptionsSeating);
 	    ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,R.array.subscription_pricingandseating_choices,android.R.layout.simple_spinner_item);
   	  	adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-  	  	listData.setAdapter(adapter);
+  	  	spinnerSectionPrice.setAdapter(adapter);
   	  	// Restores the position passed in, so the spinner starts on the current pricePosition.
-  	  	listData.setSelection(pricePosition);  
-  	  	listData.setOnItemSelectedListener(this);
+  	  	spinnerSectionPrice.setSelection(pricePosition);  
+  	  	spinnerSectionPrice.setOnItemSelectedListener(this);
     
     }
     

@@ -99,10 +99,9 @@ public class AuditoriumMapFragment extends Fragment {
 			// A null map skips markers and listeners entirely, but the text views and buttons
 			// below are still set up.
 			if (googleMap != null) {
-				LatLng INITLOC = new LatLng(latitudes[0], longitudes[0]);
 				//auditorium marker is always shown
 				auditoriumMarker = googleMap.addMarker(new MarkerOptions()
-						.position(INITLOC)
+						.position(new LatLng(latitudes[0], longitudes[0]))
 						.title(markerTitles[0]));
 				// Parking content appears only on page 1, the same condition that reveals the
 				// coupon button.
@@ -111,74 +110,62 @@ public class AuditoriumMapFragment extends Fragment {
 					googleMap.moveCamera(CameraUpdateFactory
 							.zoomTo(16.0F));
 					// add parking markers
-					LatLng lotAMarker = new LatLng(latitudes[1], longitudes[1]);
 					// Loop Auto Park is the only blue pin; every other lot uses yellow.
 					loopAutoParkMarker = googleMap.addMarker(new MarkerOptions()
-							.position(lotAMarker)
+							.position(new LatLng(latitudes[1], longitudes[1]))
 							.title(markerTitles[1])
 							.snippet(markerStreets[1])
 							.icon(BitmapDescriptorFactory
 									.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)));
-					LatLng grantSouthMarker = new LatLng(latitudes[2],
-							longitudes[2]);
 					grantParkSouthMarker = googleMap.addMarker(new MarkerOptions()
-							.position(grantSouthMarker)
+							.position(new LatLng(latitudes[2], longitudes[2]))
 							.title(markerTitles[2])
 							.snippet(markerStreets[2])
 							.icon(BitmapDescriptorFactory
 									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
-					LatLng townMarker = new LatLng(latitudes[3], longitudes[3]);
 					townParkingMarker = googleMap.addMarker(new MarkerOptions()
-							.position(townMarker)
+							.position(new LatLng(latitudes[3], longitudes[3]))
 							.title(markerTitles[3])
 							.snippet(markerStreets[3])
 							.icon(BitmapDescriptorFactory
 									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
-					LatLng dailyMarker = new LatLng(latitudes[4], longitudes[4]);
 					dailyParkingMarker = googleMap.addMarker(new MarkerOptions()
-							.position(dailyMarker)
+							.position(new LatLng(latitudes[4], longitudes[4]))
 							.title(markerTitles[4])
 							.snippet(markerStreets[4])
 							.icon(BitmapDescriptorFactory
 									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
-					LatLng joyceMarker = new LatLng(latitudes[5], longitudes[5]);
 					joyceParkingMarker = googleMap.addMarker(new MarkerOptions()
-							.position(joyceMarker)
+							.position(new LatLng(latitudes[5], longitudes[5]))
 							.title(markerTitles[5])
 							.snippet(markerStreets[5])
 							.icon(BitmapDescriptorFactory
 									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
-					LatLng millerMarker = new LatLng(latitudes[6], longitudes[6]);
 					millerParkingMarker = googleMap.addMarker(new MarkerOptions()
-							.position(millerMarker)
+							.position(new LatLng(latitudes[6], longitudes[6]))
 							.title(markerTitles[6])
 							.snippet(markerStreets[6])
 							.icon(BitmapDescriptorFactory
 									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
-					LatLng harrisonMarker = new LatLng(latitudes[7],
-							longitudes[7]);
 					harrisonGarageMarker = googleMap.addMarker(new MarkerOptions()
-							.position(harrisonMarker)
+							.position(new LatLng(latitudes[7], longitudes[7]))
 							.title(markerTitles[7])
 							.snippet(markerStreets[7])
 							.icon(BitmapDescriptorFactory
 									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
-					LatLng cpsMarker = new LatLng(latitudes[8], longitudes[8]);
 					cpsParkingMarker = googleMap.addMarker(new MarkerOptions()
-							.position(cpsMarker)
+							.position(new LatLng(latitudes[8], longitudes[8]))
 							.title(markerTitles[8])
 							.snippet(markerStreets[8])
 							.icon(BitmapDescriptorFactory
 									.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
-					LatLng granton7Marker = new LatLng(latitudes[9], longitudes[9]);
 					seventhStreetMarker = googleMap.addMarker(new MarkerOptions()
-							.position(granton7Marker)
+							.position(new LatLng(latitudes[9], longitudes[9]))
 							.title(markerTitles[9])
 							.snippet(markerStreets[9])
 							.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));
-					LatLng cityMarker = new LatLng(latitudes[10], longitudes[10]);
 					cityParkingMarker = googleMap.addMarker(new MarkerOptions()
-							.position(cityMarker)
+							.position(new LatLng(latitudes[10], longitudes[10]))
 							.title(markerTitles[10])
 							.snippet(markerStreets[10])
 							.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)));

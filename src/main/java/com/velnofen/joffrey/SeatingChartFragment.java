@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 /**
- * Seating chart page. Page 1 swaps in a different seating image.
+ * Seating chart page. A "seatingchart" argument of 1 swaps in the Nutcracker seating image.
  */
 public class SeatingChartFragment extends Fragment {
-	private int pageIndex;
+	private int seatingChart;
 	private ImageView seatingImage;
 
 	// build the fragment
@@ -20,8 +20,8 @@ public class SeatingChartFragment extends Fragment {
 			Bundle savedInstanceState) {
 		ViewGroup rootView = (ViewGroup) inflater.inflate(
 				R.layout.screen_visit_seating, container, false);
-		// Other pages keep whatever image the layout provides.
-		if (pageIndex == 1) {
+		// Other values keep whatever image the layout provides.
+		if (seatingChart == 1) {
 			seatingImage = ((ImageView) rootView
 					.findViewById(R.id.imageVisitSeating));
 			seatingImage
@@ -34,6 +34,6 @@ public class SeatingChartFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// If "seatingchart" is missing, the value defaults to 0, which keeps the layout's image.
-		pageIndex = getArguments().getInt("seatingchart", 0);
+		seatingChart = getArguments().getInt("seatingchart", 0);
 	}
 }

@@ -29,12 +29,12 @@ public class HotelDetailFragment extends Fragment {
 	/**
 	 * Indexes 0 to 8. Used as the screen title and as the share subject.
 	 */
-	private String [] hotelNames = new String [] { "Atwood Caf\u00e9", "Berghoff Restaurant", "Brasserie by LM", "Everest",
+	private String [] restaurantNames = new String [] { "Atwood Caf\u00e9", "Berghoff Restaurant", "Brasserie by LM", "Everest",
 			"IPO Restaurant of the W Hotel", "Lockwood Restaurant & Bar", "Mercat a la Planxa",
 			"Park Grill", "Potter's Lounge"};
 	
 	/**
-	 * Entry n belongs to the restaurant at hotelNames[n].
+	 * Entry n belongs to the restaurant at restaurantNames[n].
 	 */
 	String addresses[]={"Atwood Cafe, 1 West Washington Street, Chicago IL 60602",
 			"Berghoff Restaurant, 17 West Adams Street, Chicago, IL 60603",
@@ -84,14 +84,14 @@ public class HotelDetailFragment extends Fragment {
 	int position;
 	
 	/**
-	 * Entry n belongs to the restaurant at hotelNames[n].
+	 * Entry n belongs to the restaurant at restaurantNames[n].
 	 */
 	String[] websites={"http://www.atwoodcafe.com", "http://www.theberghoff.com", "http://brasseriebylm.com",
 					"http://www.everestrestaurant.com", "http://www.iporestaurant.com", "http://www.lockwoodrestaurant.com",
 					"http://mercatchicago.com", "http://www.parkgrillchicago.com/grill", "http://www.potterschicago.com"};
 	/**
 	 * Needs arguments holding "positionRestaurant". getArguments() is null if none were set, and a
-	 * position outside 0 to 8 throws at hotelNames.
+	 * position outside 0 to 8 throws at restaurantNames.
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -105,7 +105,7 @@ public class HotelDetailFragment extends Fragment {
 	 context=getActivity();
 	 
 	 titleView=(TextView)rootView.findViewById(R.id.titleHotel);
-	 titleView.setText(hotelNames[position]);
+	 titleView.setText(restaurantNames[position]);
 	 
 	 bodyText=(TextView)rootView.findViewById(R.id.textHotel);
 	 
@@ -195,8 +195,8 @@ public class HotelDetailFragment extends Fragment {
 	         case R.id.share:
 	        	 Intent i = new Intent();
 	        	 i.setAction(Intent.ACTION_SEND);
-	        	 i.putExtra(Intent.EXTRA_SUBJECT, hotelNames[position]);
-	        	 i.putExtra(Intent.EXTRA_TEXT, "Check out The Meridian Ballet's Subscriber Benefits at " + hotelNames[position] + " on Meridian's Android and iPhone Apps!  #MeridianBalletAndroidApp  http://www.meridianballet.example");
+	        	 i.putExtra(Intent.EXTRA_SUBJECT, restaurantNames[position]);
+	        	 i.putExtra(Intent.EXTRA_TEXT, "Check out The Meridian Ballet's Subscriber Benefits at " + restaurantNames[position] + " on Meridian's Android and iPhone Apps!  #MeridianBalletAndroidApp  http://www.meridianballet.example");
 	        	 i.setType("text/plain");
 	        	 startActivity(Intent.createChooser(i, "Share with"));   
 	           return true;

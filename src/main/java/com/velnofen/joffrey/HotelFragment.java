@@ -347,7 +347,7 @@ public class HotelFragment extends Fragment {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item){
-        boolean huh;
+        boolean handled;
         if (item.getItemId() == R.id.share){
             Intent sending = new Intent();
             sending.setAction(Intent.ACTION_SEND);
@@ -361,11 +361,11 @@ public class HotelFragment extends Fragment {
             // createChooser shows the app picker every time, even when the user has set a default
             // app for ACTION_SEND.
             startActivity(Intent.createChooser(sending, "Share with"));
-            huh = true;
+            handled = true;
         } else {
-            huh = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
-        return huh;
+        return handled;
     }
 
     @Override

@@ -11,8 +11,8 @@ import android.widget.TextView;
 class ReservationDialogListener implements View.OnClickListener{
     final HotelFragment hotelFragment;
 
-    ReservationDialogListener(HotelFragment haf){
-        hotelFragment = haf;
+    ReservationDialogListener(HotelFragment fragment){
+        hotelFragment = fragment;
     }
 
     @Override
@@ -38,10 +38,10 @@ class ReservationDialogListener implements View.OnClickListener{
                 .setItems(this.hotelFragment.dialogItems, new DialogItemClickListener(this));
 
         // Displays the menu
-        AlertDialog letsGo = reservationBuilder.create();
+        AlertDialog dialog = reservationBuilder.create();
         // A tap outside closes the dialog without calling DialogItemClickListener.
-        letsGo.setCanceledOnTouchOutside(true);
-        letsGo.show();
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
     }
 
 }

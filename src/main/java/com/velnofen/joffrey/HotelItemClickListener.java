@@ -19,9 +19,9 @@ import android.widget.AdapterView;
 			 */
 			public void onItemClick(AdapterView parent, View v, int position, long id) {
 			
-			Intent intentRestaurant = new Intent(hotels.getApplicationContext(), VisitHotelsDetail.class);
-			intentRestaurant.putExtra("Hotel", position);
-			hotels.startActivity(intentRestaurant);
+			Intent intentHotel = new Intent(hotels.getApplicationContext(), VisitHotelsDetail.class);
+			intentHotel.putExtra("Hotel", position);
+			hotels.startActivity(intentHotel);
 			
 	}
 

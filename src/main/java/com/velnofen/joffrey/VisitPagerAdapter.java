@@ -15,19 +15,18 @@ public class VisitPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) { // Returns a fragment for the current information screen
 
-        int screenCode = position;
         // Loads the given screen code
         Fragment screenContent = null;
 
         Bundle screenInfo = new Bundle();
 
-        switch (screenCode){
+        switch (position){
             // Pages 0 and 1 use the same fragment class and differ only in the "object" value, 0
             // or 1.
             case 0:
                 screenContent = new AuditoriumMapFragment(); // Fragment for holding our screen contents
                 // Stores information on what screen to load
-                screenInfo.putInt("object", screenCode);
+                screenInfo.putInt("object", position);
 
                 // Passes screen information to the fragment
                 screenContent.setArguments(screenInfo);
@@ -35,7 +34,7 @@ public class VisitPagerAdapter extends FragmentPagerAdapter {
             case 1:
                 screenContent = new AuditoriumMapFragment(); // Fragment for holding our screen contents
                 // Stores information on what screen to load
-                screenInfo.putInt("object", screenCode);
+                screenInfo.putInt("object", position);
 
                 // Passes screen information to the fragment
                 screenContent.setArguments(screenInfo);

@@ -11,12 +11,12 @@ class CallDialogClickListener implements DialogInterface.OnClickListener {
 
 	final PhoneClickListener owner;
 
-	CallDialogClickListener(PhoneClickListener phoneclicklistener) {
-		owner = phoneclicklistener;
+	CallDialogClickListener(PhoneClickListener owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		Intent intent = new Intent(Intent.ACTION_DIAL);
 		intent.setData(Uri.parse(CallTheatreListener.THEATRE_PHONE));
 		owner.owner.getActivity().startActivity(intent);

@@ -11,7 +11,7 @@ class MapClickListener implements View.OnClickListener {
     MapClickListener(SeasonFragment outer) {
         owner = outer;
     }
-	public void onClick(View layout) {
+	public void onClick(View v) {
 		// Indices below 5 open the in-app map; later performances get a geo search on their
 		// location text.
 		if (owner.performanceIndex < 5) {

@@ -17,13 +17,13 @@ class RestaurantItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// detail for specific restaurant
 		Intent intent = new Intent(owner.getApplicationContext(),
 				VisitRestaurantsDetail.class);
 		// This passes the row position, not the row id, so list order decides which restaurant is
 		// shown.
-		intent.putExtra("Restaurant", i);
+		intent.putExtra("Restaurant", position);
 		owner.startActivity(intent);
     }
 }

@@ -21,12 +21,12 @@ class RestaurantPagerAdapter extends android.support.v4.app.FragmentStatePagerAd
 	}
 
 	@Override
-	public Fragment getItem(int i) {
+	public Fragment getItem(int position) {
 		// A new HotelDetailFragment is created on each call, holding only its position under
 		// "positionRestaurant".
 		Fragment fragment = new HotelDetailFragment();
 		Bundle args = new Bundle();
-		args.putInt("positionRestaurant", i);
+		args.putInt("positionRestaurant", position);
 		fragment.setArguments(args);
 		return fragment;
 	}

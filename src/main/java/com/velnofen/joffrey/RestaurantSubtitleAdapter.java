@@ -16,8 +16,8 @@ class RestaurantSubtitleAdapter extends SimpleAdapter {
 	final VisitRestaurants owner;
 
     public RestaurantSubtitleAdapter(VisitRestaurants visitrestaurants,
-			Context context, List list, int i, String[] strings, int[] is) {
-    	super(context, list, i, strings, is);
+			Context context, List list, int resource, String[] from, int[] to) {
+    	super(context, list, resource, from, to);
         owner = visitrestaurants;
 	}
 

@@ -8,8 +8,8 @@ import android.widget.AdapterView;
 	
 	final VisitFAQ faq;	
 		
-	FaqItemClickListener(VisitFAQ faq2) {
-				faq = faq2;		
+	FaqItemClickListener(VisitFAQ activity) {
+				faq = activity;		
 			}
 		
 			/**

@@ -9,8 +9,8 @@ import android.widget.AdapterView;
 	final VisitHotels hotels;	
 		
 		
-	HotelItemClickListener(VisitHotels hotels2) {
-				hotels = hotels2;		
+	HotelItemClickListener(VisitHotels activity) {
+				hotels = activity;		
 			}
 		
 			/**

@@ -12,8 +12,8 @@ import android.widget.AdapterView;
 
 	final Visit visit; 		
 		
-	VisitMenuClickListener(Visit visit2) {
-				visit = visit2;		
+	VisitMenuClickListener(Visit activity) {
+				visit = activity;		
 			}
 		
 			public void onItemClick(AdapterView parent, View v, int position, long id) {

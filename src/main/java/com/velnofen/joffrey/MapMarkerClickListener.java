@@ -10,9 +10,9 @@ class MapMarkerClickListener implements GoogleMap.OnMarkerClickListener {
 
     final AuditoriumMapFragment owner;
 
-    MapMarkerClickListener(AuditoriumMapFragment auditoriummapfragment) {
+    MapMarkerClickListener(AuditoriumMapFragment owner) {
         super();
-        owner = auditoriummapfragment;
+        this.owner = owner;
     }
 
     @Override

@@ -13,9 +13,9 @@ class MarkerInfoClickListener implements GoogleMap.OnInfoWindowClickListener {
 
 	final AuditoriumMapFragment owner;
 
-    MarkerInfoClickListener(AuditoriumMapFragment auditoriummapfragment) {
+    MarkerInfoClickListener(AuditoriumMapFragment owner) {
         super();
-        owner = auditoriummapfragment;
+        this.owner = owner;
     }
 
     @Override

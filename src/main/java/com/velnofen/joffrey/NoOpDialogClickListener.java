@@ -9,13 +9,13 @@ class NoOpDialogClickListener implements DialogInterface.OnClickListener {
 
 	final PhoneClickListener owner;
 
-    NoOpDialogClickListener(PhoneClickListener phoneclicklistener) {
+    NoOpDialogClickListener(PhoneClickListener owner) {
         super();
-        owner = phoneclicklistener;
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
 		// the dialog closes without further action
 	}
 }

@@ -10,9 +10,9 @@ class ParkingCouponClickListener implements View.OnClickListener {
 
 	final AuditoriumMapFragment owner;
 
-    ParkingCouponClickListener(AuditoriumMapFragment auditoriummapfragment) {
+    ParkingCouponClickListener(AuditoriumMapFragment owner) {
         super();
-        owner = auditoriummapfragment;
+        this.owner = owner;
     }
 
     @Override

@@ -14,9 +14,9 @@ class PhoneClickListener implements View.OnClickListener {
 	
 	final AuditoriumMapFragment owner;
 
-    PhoneClickListener(AuditoriumMapFragment auditoriummapfragment) {
+    PhoneClickListener(AuditoriumMapFragment owner) {
         super();
-        owner = auditoriummapfragment;
+        this.owner = owner;
     }
 
     @Override

@@ -11,9 +11,9 @@ class RestaurantItemClickListener implements AdapterView.OnItemClickListener {
 
 	final VisitRestaurants owner;
 
-    RestaurantItemClickListener(VisitRestaurants visitrestaurants) {
+    RestaurantItemClickListener(VisitRestaurants owner) {
         super();
-        owner = visitrestaurants;
+        this.owner = owner;
     }
 
     @Override

@@ -8,10 +8,10 @@ class RestaurantPagerAdapter extends android.support.v4.app.FragmentStatePagerAd
 
 	final VisitRestaurantsDetail owner;
 
-    public RestaurantPagerAdapter(VisitRestaurantsDetail visitrestaurantsdetail,
-			FragmentManager fragmentmanager) {
-    	super(fragmentmanager);
-        owner = visitrestaurantsdetail;
+    public RestaurantPagerAdapter(VisitRestaurantsDetail owner,
+			FragmentManager fm) {
+    	super(fm);
+        this.owner = owner;
 	}
 
 	@Override

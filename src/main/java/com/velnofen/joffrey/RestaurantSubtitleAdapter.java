@@ -15,10 +15,10 @@ class RestaurantSubtitleAdapter extends SimpleAdapter {
 
 	final VisitRestaurants owner;
 
-    public RestaurantSubtitleAdapter(VisitRestaurants visitrestaurants,
+    public RestaurantSubtitleAdapter(VisitRestaurants owner,
 			Context context, List list, int resource, String[] from, int[] to) {
     	super(context, list, resource, from, to);
-        owner = visitrestaurants;
+        this.owner = owner;
 	}
 
 	private TextView subtitleView;

@@ -27,12 +27,12 @@ class ReservationDialogListener implements View.OnClickListener{
         dialogLabel.setText(Html.fromHtml(this.hotelFragment.dealTexts[this.hotelFragment.selectedHotel]));
         dialogLabel.setBackgroundColor(Color.parseColor("#ff33b5e5"));
         dialogLabel.setTextColor(Color.parseColor("#FFFFFF"));
-        int textMargin = this.hotelFragment.getResources().getDimensionPixelSize(R.dimen.list_padding);
+        int padding = this.hotelFragment.getResources().getDimensionPixelSize(R.dimen.list_padding);
         // getDimension already returns pixels, so the unit is COMPLEX_UNIT_PX. The default SP unit
         // would scale the size a second time.
         dialogLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 this.hotelFragment.getResources().getDimension(R.dimen.list_title_text_size));
-        dialogLabel.setPadding(textMargin, textMargin, textMargin, textMargin);
+        dialogLabel.setPadding(padding, padding, padding, padding);
         reservationBuilder
                 .setCustomTitle(dialogLabel)
                 .setItems(this.hotelFragment.dialogItems, new DialogItemClickListener(this));

@@ -11,8 +11,8 @@ import android.widget.TextView;
 class ReservationDialogListener implements View.OnClickListener{
     final HotelFragment hotelFragment;
 
-    ReservationDialogListener(HotelFragment haf){
-        hotelFragment = haf;
+    ReservationDialogListener(HotelFragment fragment){
+        hotelFragment = fragment;
     }
 
     @Override
@@ -27,21 +27,21 @@ class ReservationDialogListener implements View.OnClickListener{
         dialogLabel.setText(Html.fromHtml(this.hotelFragment.dealTexts[this.hotelFragment.selectedHotel]));
         dialogLabel.setBackgroundColor(Color.parseColor("#ff33b5e5"));
         dialogLabel.setTextColor(Color.parseColor("#FFFFFF"));
-        int textMargin = this.hotelFragment.getResources().getDimensionPixelSize(R.dimen.list_padding);
+        int padding = this.hotelFragment.getResources().getDimensionPixelSize(R.dimen.list_padding);
         // getDimension already returns pixels, so the unit is COMPLEX_UNIT_PX. The default SP unit
         // would scale the size a second time.
         dialogLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 this.hotelFragment.getResources().getDimension(R.dimen.list_title_text_size));
-        dialogLabel.setPadding(textMargin, textMargin, textMargin, textMargin);
+        dialogLabel.setPadding(padding, padding, padding, padding);
         reservationBuilder
                 .setCustomTitle(dialogLabel)
                 .setItems(this.hotelFragment.dialogItems, new DialogItemClickListener(this));
 
         // Displays the menu
-        AlertDialog letsGo = reservationBuilder.create();
+        AlertDialog dialog = reservationBuilder.create();
         // A tap outside closes the dialog without calling DialogItemClickListener.
-        letsGo.setCanceledOnTouchOutside(true);
-        letsGo.show();
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
     }
 
 }

@@ -1,5 +1,6 @@
 package com.velnofen.joffrey;
 
+import android.os.AsyncTask;
 import android.os.Build;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import java.net.URL;
 /**
  * Posts the order to the server, then shows the thank-you dialog.
  */
-class EmailOrderTask extends BackgroundTask<String, Integer, String> {
+class EmailOrderTask extends AsyncTask<String, Integer, String> {
 
 	final TicketsSubscriptionsSummary owner;
 	EmailOrderTask(TicketsSubscriptionsSummary t) {

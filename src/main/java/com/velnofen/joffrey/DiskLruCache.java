@@ -132,7 +132,7 @@ final class DiskLruCache implements Closeable
         {
             entry.readable = true;
             entry.currentEditor = null;
-            Entry.access$400(entry, Arrays.copyOfRange(parts, 2, parts.length));
+            entry.readLengths(Arrays.copyOfRange(parts, 2, parts.length));
         }
         else if (parts[0].equals("DIRTY") && parts.length == 2)
         {
@@ -261,17 +261,11 @@ final class DiskLruCache implements Closeable
         return editor;
     }
 
-    /** Gives Editor access to completeEdit. */
-    static void access$200(DiskLruCache cache, Editor editor, boolean success) throws IOException
-    {
-        cache.completeEdit(editor, success);
-    }
-
     /**
      * Ends an edit: on success the dirty files become the clean ones, else they are deleted; an
      * entry that was never readable is then removed.
      */
-    private synchronized void completeEdit(Editor editor, boolean success) throws IOException
+    synchronized void completeEdit(Editor editor, boolean success) throws IOException
     {
         Entry entry = editor.entry;
         if (entry.currentEditor != editor)

@@ -55,12 +55,12 @@ public final class Editor
         if (hasErrors) 
         {
             // The last argument says whether the edit succeeded.
-            DiskLruCache.access$200(cache, this, false);
+            cache.completeEdit(this, false);
             cache.remove(entry.key);
         } 
         else 
         {
-        	DiskLruCache.access$200(cache, this, true);
+        	cache.completeEdit(this, true);
         }
     }
 
@@ -69,6 +69,6 @@ public final class Editor
      */
     public void abort() throws IOException 
     {
-    	DiskLruCache.access$200(cache, this, false);
+    	cache.completeEdit(this, false);
     }
 }

@@ -29,14 +29,8 @@ final class Entry
         this.lengths = new long[cache.valueCount];
     }
 
-    /** Gives outside code access to readLengths. */
-    static void access$400(Entry entry, String[] strings) throws IOException 
-    {
-        entry.readLengths(strings);
-    }
-
     /** Set lengths using decimal numbers like "10123". */
-    private void readLengths(String[] strings) throws IOException 
+    void readLengths(String[] strings) throws IOException 
     {
         // A journal line must carry exactly valueCount lengths; with valueCount 2, ["10123", "52"]
         // passes and ["10123"] fails.

@@ -34,23 +34,23 @@ public class RecyclingImageView extends ImageView {
 		Drawable previousDrawable = getDrawable();
 		
 		super.setImageDrawable(newDrawable);
-		recycleDrawable(newDrawable, true);
-		recycleDrawable(previousDrawable, false);
+		notifyDrawable(newDrawable, true);
+		notifyDrawable(previousDrawable, false);
 	}
 
 	// Tells a drawable (or each layer of a layered one) whether it is being displayed
-	private static void recycleDrawable(Drawable who, boolean firedWhileSet)
+	private static void notifyDrawable(Drawable drawable, boolean isDisplayed)
 	{
-		if(who instanceof CountingBitmapDrawable)
+		if(drawable instanceof CountingBitmapDrawable)
 		{
-			((CountingBitmapDrawable)who).setDisplaying(firedWhileSet);
+			((CountingBitmapDrawable)drawable).setDisplaying(isDisplayed);
 		}
-		else if( who instanceof LayerDrawable )
+		else if( drawable instanceof LayerDrawable )
 		{
-			LayerDrawable layers = (LayerDrawable)who;
+			LayerDrawable layers = (LayerDrawable)drawable;
 			for(int i = 0, z = layers.getNumberOfLayers(); i < z; i++)
 			{
-				recycleDrawable(layers.getDrawable(i), firedWhileSet);
+				notifyDrawable(layers.getDrawable(i), isDisplayed);
 			}
 		}
 	}

@@ -37,7 +37,7 @@ public class ImageGallery extends FragmentActivity {
     ListView list;
     ProgressBar progress;
     /* 1 on the first load, 2 on its single retry */
-    int layoutMode;
+    int loadAttempt;
     LoadGalleriesTask loadTask;
     int category;
 
@@ -55,7 +55,7 @@ public class ImageGallery extends FragmentActivity {
         imageFetcher.setLoadingImage(R.drawable.ic_launcher_joff);
         imageFetcher.addImageCache(getSupportFragmentManager(), cacheParams);
 
-        layoutMode = 1;
+        loadAttempt = 1;
         loadTask = new LoadGalleriesTask(this);
         loadTask.execute("http://www.appstudio.example/Harbor-Dance/GetHarborDanceActiveEventsJSON.php");
     }

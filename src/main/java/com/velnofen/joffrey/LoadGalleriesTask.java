@@ -124,12 +124,12 @@ import org.json.JSONException;
                 gallery.list.setAdapter (gallery.adapter);
                 gallery.list.setOnItemClickListener(new GalleryItemClickListener(this));
         } else {
-            // Mode 1 marks the first attempt. Switching to 2 before retrying means a second
+            // Attempt 1 is the first load. Switching to 2 before retrying means a second
             // failure shows the message instead of looping.
-            if (gallery.layoutMode == 1) {
-                Log.d("Log", "ARGGGGGGGGG ImageGallery " + gallery.layoutMode);
+            if (gallery.loadAttempt == 1) {
+                Log.d("Log", "ARGGGGGGGGG ImageGallery " + gallery.loadAttempt);
                 // retry only once
-                gallery.layoutMode = 2;
+                gallery.loadAttempt = 2;
 
                 // show progress indicator
                 gallery.progress.setVisibility (View.VISIBLE);

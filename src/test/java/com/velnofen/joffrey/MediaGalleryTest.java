@@ -117,7 +117,7 @@ public class MediaGalleryTest {
         try {
             ImageGallery gallery = galleries(category(0));
             assertTrue(Ui.dialogTitle(Ui.dialog()).startsWith("Connection Issue."));
-            assertEquals(2, gallery.layoutMode);
+            assertEquals(2, gallery.loadAttempt);
             Ui.click(Ui.dialog(), DialogInterface.BUTTON_POSITIVE);
             assertEquals(MainActivity.class.getName(), Ui.started(gallery).getComponent().getClassName());
         } finally {

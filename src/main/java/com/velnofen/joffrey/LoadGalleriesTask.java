@@ -59,7 +59,7 @@ import org.json.JSONException;
                     urlConnection = (HttpURLConnection) url.openConnection();
 
                     // disable keep-alive above API level 13
-                    if (Build.VERSION.SDK_INT > 13) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
                         // Asks the server to close the connection after the response. This is only
                         // sent above API level 13.
                         urlConnection.setRequestProperty("Connection", "close");

@@ -106,8 +106,7 @@ import org.json.JSONException;
     protected ArrayList<ClassListItem> doInBackground(String... params) {
        // Needs at least one param. Extra params are ignored, and an empty call throws
        // ArrayIndexOutOfBoundsException.
-       ArrayList<ClassListItem> result =  fetchEvents (params[0]);
-        return result;
+        return fetchEvents (params[0]);
     }
 
     @Override

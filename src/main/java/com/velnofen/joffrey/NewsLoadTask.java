@@ -73,9 +73,7 @@ import java.util.Map;
 		// Downloads the news list from the first URL, away from the main UI thread.
 		protected ArrayList loadNews(String... urls) {
 	    	  // Only the first URL is used. An empty array throws.
-	    	  String temp = urls[0];
-	    	  ArrayList result = fetchNews(temp);
-	    	  return result;
+	    	  return fetchNews(urls[0]);
 	        }
 	    	    	    
 	        /**

@@ -13,9 +13,8 @@ class TaskWorker extends TaskCallable {
 
   public Object call() {
     task.taskInvoked.set(true);
-    int tp=Process.THREAD_PRIORITY_BACKGROUND;
     // Lowers the priority of this worker thread only, so background work yields to the UI thread.
-    Process.setThreadPriority(tp);
+    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
     return task.postResult(task.doInBackground(params));
   }
 }

@@ -23,10 +23,10 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
             this.gallery = null;
         }
 
-  GalleryItemClickListener(MediaGallery paramMediaGallery)
+  GalleryItemClickListener(MediaGallery gallery)
   {
     this.task = null;
-    this.gallery = paramMediaGallery;
+    this.gallery = gallery;
   }
         
         /**

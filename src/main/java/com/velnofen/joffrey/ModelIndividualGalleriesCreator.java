@@ -10,14 +10,14 @@ import android.os.Parcelable;
 class ModelIndividualGalleriesCreator
   implements Parcelable.Creator
 {
-  public ModelIndividualGalleries newModel(Parcel paramParcel)
+  public ModelIndividualGalleries newModel(Parcel in)
   {
-    return new ModelIndividualGalleries(paramParcel);
+    return new ModelIndividualGalleries(in);
   }
 
-  public ModelIndividualGalleries[] newModelArray(int paramInt)
+  public ModelIndividualGalleries[] newModelArray(int size)
   {
-    return new ModelIndividualGalleries[paramInt];
+    return new ModelIndividualGalleries[size];
   }
 
 @Override

@@ -7,8 +7,8 @@ class TaskMessage {
   final ThreadTask task;
   final Object[] args;
 
-  TaskMessage(ThreadTask t, Object... a) {
-    task=t;
-    args=a;
+  TaskMessage(ThreadTask task, Object... args) {
+    this.task=task;
+    this.args=args;
   }
 }

@@ -8,15 +8,15 @@ class TaskMessageHandler extends Handler {
    * what 1 finishes the task with args[0], what 2 passes all args, and any other code is ignored.
    */
   public void handleMessage(Message msg) {
-    TaskMessage me=(TaskMessage) msg.obj;
+    TaskMessage message=(TaskMessage) msg.obj;
     switch (msg.what) {
       // Result of the task.
       case 1:
-        me.task.finish(me.args[0]);
+        message.task.finish(message.args[0]);
         break;
       // Progress of the task.
       case 2:
-        me.task.onProgressUpdate(me.args);
+        message.task.onProgressUpdate(message.args);
         break;
     }
   }

@@ -7,8 +7,8 @@ import android.os.Process;
 class TaskWorker extends TaskCallable {
   final ThreadTask task;
 
-  TaskWorker(ThreadTask t) {
-    task = t;
+  TaskWorker(ThreadTask task) {
+    this.task = task;
   }
 
   public Object call() {

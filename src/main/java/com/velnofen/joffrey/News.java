@@ -59,7 +59,7 @@ public class News extends BaseActivity  {
 
 		public void showMessageDialog(String message) {
 
-			AlertDialog.Builder imageDialog = new AlertDialog.Builder(this);
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			
 			TextView tv = new TextView(News.this);
 			tv.setText(Html.fromHtml(message));
@@ -69,11 +69,11 @@ public class News extends BaseActivity  {
 			final int padding = getResources().getDimensionPixelSize(R.dimen.list_padding);
 			tv.setTextSize(TypedValue.COMPLEX_UNIT_PX , getResources().getDimension(R.dimen.list_title_text_size_small));
 			tv.setPadding(padding, padding, padding, padding);
-			imageDialog.setCustomTitle(tv)
+			builder.setCustomTitle(tv)
 			      .setPositiveButton("OK", new ReturnToMainListener(News.this));
 
 
-	        AlertDialog alert = imageDialog.create();
+	        AlertDialog alert = builder.create();
 	        
 	        alert.setCanceledOnTouchOutside(true);
 	        alert.show();

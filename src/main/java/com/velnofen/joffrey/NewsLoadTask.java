@@ -25,7 +25,7 @@ import java.util.Map;
 		}
 
 		private ArrayList fetchNews(String url) {
-			ArrayList newsXml = null;
+			ArrayList newsItems = null;
 		    HttpURLConnection connection = null;
 		    BufferedInputStream stream = null;
 		    
@@ -46,7 +46,7 @@ import java.util.Map;
 			    //OPEN STREAM
 			    stream = new BufferedInputStream(connection.getInputStream());
 			    //READ
-			    newsXml = news.readNewsStream(stream);
+			    newsItems = news.readNewsStream(stream);
 			} catch (IOException ioe) {
 				// IO or JSON failure returns null, which showNews treats as a load failure. Other
 				// exceptions propagate.
@@ -65,7 +65,7 @@ import java.util.Map;
 			         }
 			    }
 			}			
-		    return newsXml;
+		    return newsItems;
 		}
 		
 		

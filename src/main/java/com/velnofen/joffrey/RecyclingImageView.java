@@ -48,7 +48,7 @@ public class RecyclingImageView extends ImageView {
 		else if( drawable instanceof LayerDrawable )
 		{
 			LayerDrawable layers = (LayerDrawable)drawable;
-			for(int i = 0, z = layers.getNumberOfLayers(); i < z; i++)
+			for(int i = 0, layerCount = layers.getNumberOfLayers(); i < layerCount; i++)
 			{
 				notifyDrawable(layers.getDrawable(i), isDisplayed);
 			}

@@ -168,16 +168,16 @@ public class ImageGridFragment extends Fragment implements AdapterView.OnItemCli
      * @return the image model object, or null if the object has no "image" field.
      * @throws IOException
      */
-    public ModelIndividualGalleries parseEvent(JsonReader reader) throws IOException {
+    public ModelIndividualGalleries parseImage(JsonReader reader) throws IOException {
         // Returns null when the object has no "image" key, and that null is still added to the
-        // list by parseEvents. If "image" appears twice, the last one wins.
+        // list by parseImages. If "image" appears twice, the last one wins.
         ModelIndividualGalleries gallery = null;
 
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
             if (name.equals("image")) {
-                gallery = parseEventFields(reader);
+                gallery = parseImageFields(reader);
             } else {
                 reader.skipValue();
             }
@@ -195,7 +195,7 @@ public class ImageGridFragment extends Fragment implements AdapterView.OnItemCli
      * @return an image model object.
      * @throws IOException
      */
-    public ModelIndividualGalleries parseEventFields(JsonReader reader) throws IOException {
+    public ModelIndividualGalleries parseImageFields(JsonReader reader) throws IOException {
         ModelIndividualGalleries gallery = null;
         String dateAdded, fileSize, id, imageCaption, imageName, landscape, mimeType, showName;
 
@@ -244,15 +244,15 @@ public class ImageGridFragment extends Fragment implements AdapterView.OnItemCli
      * @return a list of image model objects.
      * @throws IOException
      */
-    public ArrayList<ModelIndividualGalleries> parseEvents(JsonReader reader) throws IOException {
+    public ArrayList<ModelIndividualGalleries> parseImages(JsonReader reader) throws IOException {
         // The top level must be a JSON array. An empty array gives an empty list.
-        ArrayList<ModelIndividualGalleries> events = new ArrayList<ModelIndividualGalleries> ();
+        ArrayList<ModelIndividualGalleries> images = new ArrayList<ModelIndividualGalleries> ();
         reader.beginArray();
         while (reader.hasNext()) {
-            events.add (parseEvent(reader));
+            images.add (parseImage(reader));
         }
         reader.endArray();
-        return events;
+        return images;
     }
 
     /**
@@ -263,12 +263,12 @@ public class ImageGridFragment extends Fragment implements AdapterView.OnItemCli
      * @return a list of image model objects.
      * @throws IOException
      */
-    public ArrayList<ModelIndividualGalleries> parseEvents(InputStream stream) throws IOException {
+    public ArrayList<ModelIndividualGalleries> parseImages(InputStream stream) throws IOException {
         // The stream is decoded as UTF-8. Closing the reader in finally also closes the stream,
         // even when parsing throws.
         JsonReader reader = new JsonReader(new InputStreamReader(stream, "UTF-8"));
         try {
-            return parseEvents(reader);
+            return parseImages(reader);
         } finally {
             reader.close();
         }

@@ -33,7 +33,7 @@ class ImageGridLoadTask extends AsyncTask<String, Integer, ArrayList<ModelIndivi
             urlConnection.setRequestProperty("Connection", "close");
             urlConnection.setReadTimeout(10000); // milliseconds
             urlConnection.setConnectTimeout(15000); // milliseconds
-            return fragment.parseEvents(new BufferedInputStream(urlConnection.getInputStream()));
+            return fragment.parseImages(new BufferedInputStream(urlConnection.getInputStream()));
         } catch (IOException e) {
             return null;
         } finally {

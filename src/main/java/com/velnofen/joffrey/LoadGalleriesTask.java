@@ -59,7 +59,7 @@ import org.json.JSONException;
                     urlConnection = (HttpURLConnection) url.openConnection();
 
                     // disable keep-alive above API level 13
-                    if (Build.VERSION.SDK_INT > 13) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
                         // Asks the server to close the connection after the response. This is only
                         // sent above API level 13.
                         urlConnection.setRequestProperty("Connection", "close");
@@ -106,8 +106,7 @@ import org.json.JSONException;
     protected ArrayList<ClassListItem> doInBackground(String... params) {
        // Needs at least one param. Extra params are ignored, and an empty call throws
        // ArrayIndexOutOfBoundsException.
-       ArrayList<ClassListItem> result =  fetchEvents (params[0]);
-        return result;
+        return fetchEvents (params[0]);
     }
 
     @Override
@@ -124,12 +123,12 @@ import org.json.JSONException;
                 gallery.list.setAdapter (gallery.adapter);
                 gallery.list.setOnItemClickListener(new GalleryItemClickListener(this));
         } else {
-            // Mode 1 marks the first attempt. Switching to 2 before retrying means a second
+            // Attempt 1 is the first load. Switching to 2 before retrying means a second
             // failure shows the message instead of looping.
-            if (gallery.layoutMode == 1) {
-                Log.d("Log", "ARGGGGGGGGG ImageGallery " + gallery.layoutMode);
+            if (gallery.loadAttempt == 1) {
+                Log.d("Log", "ARGGGGGGGGG ImageGallery " + gallery.loadAttempt);
                 // retry only once
-                gallery.layoutMode = 2;
+                gallery.loadAttempt = 2;
 
                 // show progress indicator
                 gallery.progress.setVisibility (View.VISIBLE);

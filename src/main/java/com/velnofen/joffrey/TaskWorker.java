@@ -7,15 +7,14 @@ import android.os.Process;
 class TaskWorker extends TaskCallable {
   final ThreadTask task;
 
-  TaskWorker(ThreadTask t) {
-    task = t;
+  TaskWorker(ThreadTask task) {
+    this.task = task;
   }
 
   public Object call() {
     task.taskInvoked.set(true);
-    int tp=Process.THREAD_PRIORITY_BACKGROUND;
     // Lowers the priority of this worker thread only, so background work yields to the UI thread.
-    Process.setThreadPriority(tp);
+    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
     return task.postResult(task.doInBackground(params));
   }
 }

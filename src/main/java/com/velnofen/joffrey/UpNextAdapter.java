@@ -48,9 +48,9 @@ public class UpNextAdapter extends ArrayAdapter
 			holder.titleText  =  (TextView) convertView.findViewById(R.id.titleNext);
 			holder.subtitleText  =  (TextView) convertView.findViewById(R.id.subtitleNext);	
 			holder.iconImage  =  (ImageView) convertView.findViewById(R.id.imgNext);
-			holder.arrowImage =  (ImageView) convertView.findViewById(R.id.favoritesNext);
+			holder.favoriteImage =  (ImageView) convertView.findViewById(R.id.favoritesNext);
 			
-			holder.arrowImage.setOnClickListener(new FavoriteButtonClickListener(this));
+			holder.favoriteImage.setOnClickListener(new FavoriteButtonClickListener(this));
 			
 			convertView.setTag(holder);
 			// Keyed tags need resource ids, which these R.id values are.
@@ -58,7 +58,7 @@ public class UpNextAdapter extends ArrayAdapter
 			convertView.setTag(R.id.titleNext,    holder.titleText);
 			convertView.setTag(R.id.subtitleNext, holder.subtitleText);
 			convertView.setTag(R.id.imgNext,      holder.iconImage);
-			convertView.setTag(R.id.favoritesNext, holder.arrowImage);
+			convertView.setTag(R.id.favoritesNext, holder.favoriteImage);
 	    }
 		else
 		{
@@ -67,13 +67,13 @@ public class UpNextAdapter extends ArrayAdapter
 	    
 		// Set on every call because a recycled row shows a new position.
 		// FavoriteButtonClickListener reads this tag to find the item.
-		holder.arrowImage.setTag(Integer.valueOf(position));
+		holder.favoriteImage.setTag(Integer.valueOf(position));
 	    holder.titleText.setText(((EventItem) items.get(position)).getTitle());
 	    holder.subtitleText.setText(((EventItem) items.get(position)).getSubtitle());	    
 	    holder.iconImage.setImageResource(((EventItem) items.get(position)).getImageResource());
 	    // The heart comes from the item, not from the stored favorites, so the click handler must
 	    // update the item too.
-	    holder.arrowImage.setImageResource(((EventItem) items.get(position)).getFavoriteIcon());
+	    holder.favoriteImage.setImageResource(((EventItem) items.get(position)).getFavoriteIcon());
 	    
 		return convertView;
 	}

@@ -30,7 +30,7 @@ class ViewHolder
 		protected TextView subtitleText;	
 		protected LinearLayout container;
 		protected ImageView iconImage;
-		protected ImageView arrowImage;
+		protected ImageView favoriteImage;
 		/**
 		 * Set once in the constructor; holds the adapter that created this holder.
 		 */

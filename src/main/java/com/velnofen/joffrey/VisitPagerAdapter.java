@@ -15,7 +15,7 @@ public class VisitPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) { // Returns a fragment for the current information screen
 
-        // Loads the given screen code
+        // Loads the screen for the given position
         Fragment screenContent = null;
 
         Bundle screenInfo = new Bundle();
